@@ -1,0 +1,11 @@
+package app.alarm.dao;
+
+import xb.NotificationChannel2;
+
+/**
+ * Channels are tied to alarms through fk_alarm_notification_id, not through their own channel_id.
+ */
+public abstract class ChannelDao implements EntityDao<NotificationChannel2> {
+    // Removes every channel whose alarm id is lower than the given one
+    public abstract Object deleteById(int id, oc.d_2<? super kc.w_2> continuation);
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import components.ActivityRetainedInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import generated.GeneratedComponent;
+
+/**
+ * Bundles the interfaces ActivityRetainedCImpl satisfies, including the builder and lifecycle
+ * entry points.
+ */
+public abstract class ActivityRetainedInjectionBase
+        implements ActivityRetainedInjector,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {}

@@ -1,0 +1,112 @@
+package app.di;
+
+/**
+ * Non-final static ints. From idB to id2UpperQ each value is one more than the previous, so adding
+ * a field mid-run breaks that sequence.
+ */
+public abstract class IdRes {
+    public static int idA = 2131230841;
+    public static int idB = 2131230892;
+    public static int idC = 2131230893;
+    public static int idD = 2131230894;
+    public static int idE = 2131230895;
+    public static int idF = 2131230896;
+    public static int idG = 2131230897;
+    public static int idH = 2131230898;
+    public static int idI = 2131230899;
+    public static int idJ = 2131230900;
+    public static int idK = 2131230901;
+    public static int idL = 2131230902;
+    public static int idM = 2131230903;
+    public static int idN = 2131230904;
+    public static int idO = 2131230905;
+    public static int idP = 2131230906;
+    public static int idQ = 2131230907;
+    public static int idR = 2131230908;
+    public static int idS = 2131230909;
+    public static int idT = 2131230910;
+    public static int idU = 2131230911;
+    public static int idV = 2131230912;
+    public static int idW = 2131230913;
+    public static int idX = 2131230914;
+    public static int idY = 2131230915;
+    public static int idZ = 2131230916;
+    public static int idUpperA = 2131230917;
+    public static int idUpperB = 2131230918;
+    public static int idUpperC = 2131230919;
+    public static int idUpperD = 2131230920;
+    public static int idUpperE = 2131230921;
+    public static int idUpperF = 2131230922;
+    public static int idUpperG = 2131230923;
+    public static int idUpperH = 2131230924;
+    public static int idUpperI = 2131230925;
+    public static int idUpperJ = 2131230926;
+    public static int idUpperK = 2131230927;
+    public static int idUpperL = 2131230928;
+    public static int idUpperM = 2131230929;
+    public static int idUpperN = 2131230930;
+    public static int idUpperO = 2131230931;
+    public static int idUpperP = 2131230932;
+    public static int idUpperQ = 2131230933;
+    public static int idUpperR = 2131230934;
+    public static int idUpperS = 2131230935;
+    public static int idUpperT = 2131230936;
+    public static int idUpperU = 2131230937;
+    public static int idUpperV = 2131230938;
+    public static int idUpperW = 2131230939;
+    public static int idUpperX = 2131230940;
+    public static int idUpperY = 2131230941;
+    public static int idUpperZ = 2131230942;
+    public static int id2A = 2131230943;
+    public static int id2B = 2131230944;
+    public static int id2C = 2131230945;
+    public static int id2D = 2131230946;
+    public static int id2E = 2131230947;
+    public static int id2F = 2131230948;
+    public static int id2G = 2131230949;
+    public static int id2H = 2131230950;
+    public static int id2I = 2131230951;
+    public static int id2J = 2131230952;
+    public static int id2K = 2131230953;
+    public static int id2L = 2131230954;
+    public static int id2M = 2131230955;
+    public static int id2N = 2131230956;
+    public static int id2O = 2131230957;
+    public static int id2P = 2131230958;
+    public static int id2Q = 2131230959;
+    public static int id2R = 2131230960;
+    public static int id2S = 2131230961;
+    public static int id2T = 2131230962;
+    public static int id2U = 2131230963;
+    public static int id2V = 2131230964;
+    public static int id2W = 2131230965;
+    public static int id2X = 2131230966;
+    public static int id2Y = 2131230967;
+    public static int id2Z = 2131230968;
+    public static int id2UpperA = 2131230969;
+    public static int id2UpperB = 2131230970;
+    public static int id2UpperC = 2131230971;
+    public static int id2UpperD = 2131230972;
+    public static int id2UpperE = 2131230973;
+    public static int id2UpperF = 2131230974;
+    public static int id2UpperG = 2131230975;
+    public static int id2UpperH = 2131230976;
+    public static int id2UpperI = 2131230977;
+    public static int id2UpperJ = 2131230978;
+    public static int id2UpperK = 2131230979;
+    public static int id2UpperL = 2131230980;
+    public static int id2UpperM = 2131230981;
+    public static int id2UpperN = 2131230982;
+    public static int id2UpperO = 2131230983;
+    public static int id2UpperP = 2131230984;
+    public static int id2UpperQ = 2131230985;
+    /**
+     * The one-step sequence ends here; the remaining values jump ahead.
+     */
+    public static int id2UpperR = 2131230992;
+    public static int id2UpperS = 2131231018;
+    public static int id2UpperT = 2131231042;
+    public static int id2UpperU = 2131231050;
+    public static int id2UpperV = 2131231145;
+    public static int id2UpperW = 2131231153;
+}

@@ -1,0 +1,237 @@
+package app.transactions
+
+import android.annotation.SuppressLint
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+
+import app.R
+import app.domain.Transaction
+import app.domain.TransactionType
+import app.storage.getDrawableFromInternalStorage
+import app.util.format
+
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.LinkedList
+import java.util.Locale
+
+import x2.c_2
+import z2.b_2
+
+internal class TransactionAdapter(
+    private val items: List<Transaction> = listOf(), private val onItemSelected: (Long) -> Unit
+) : c_2<Transaction, TransactionAdapter.TransactionViewHolder>(items), Filterable {
+    /**
+     * Mutable copy of the constructor list. getFilter() snapshots it and publishResults() rewrites
+     * it.
+     */
+    private var filteredItems = items.toMutableList()
+
+    override fun B0(item: Transaction, viewHolder: TransactionViewHolder) {}
+
+    /**
+     * position must be a valid index into the list from g0().
+     */
+    fun onItemClick(position: Int) {
+        val item: Transaction = g0()[position]
+        onItemSelected(item.id)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun m0(
+        item: Transaction, viewHolder: TransactionViewHolder, position: Int
+    ) {
+        val context = viewHolder.o.context
+        // dueDate is an epoch-day count, not milliseconds.
+        val date = LocalDate.ofEpochDay(item.dueDate)
+
+        viewHolder.getTitleView().text = item.title
+        viewHolder.getAmountView().setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (item.type == TransactionType.LENDING) R.color.red
+                else R.color.green
+            )
+        )
+        viewHolder.getAmountView().text = item.balance.format()
+        viewHolder.getDescriptionView().text = item.description
+        val formattedDate = date.format("E, dd MMM, yyyy", Locale.getDefault())
+        viewHolder.getDueDateView().text = "Due date: $formattedDate"
+
+        // If the image fails to load, the icon is left as it was.
+        val drawable = try {
+            getDrawableFromInternalStorage(context, item.imageName)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        if (drawable != null) {
+            viewHolder.getIconView().setImageBitmap(drawable)
+        }
+
+        val now = LocalDate.now()
+        val th = LocalDate.ofEpochDay(item.dueDate)
+        // Positive values are future days, 0 is today, and negative values are past days. For
+        // example, due in 3 days gives "3 days", and due yesterday gives -1, which shows
+        // "overdue".
+        val days = ChronoUnit.DAYS.between(now, th)
+        if (days > 1) {
+            viewHolder.getStatusView().text = "$days days"
+        } else if (days == 1L) {
+            viewHolder.getStatusView().text = "$days day"
+        } else if (days == 0L) {
+            viewHolder.getStatusView().text = "due"
+            viewHolder.getStatusView().setTextColor(Color.RED)
+        } else {
+            viewHolder.getStatusView().text = "overdue"
+            // change color of the statusView to red
+            viewHolder.getStatusView().setTextColor(Color.RED)
+        }
+        // This is checked last, so a zero or negative balance replaces any countdown text. The
+        // colour set above is not changed.
+        if (item.balance <= 0) {
+            viewHolder.getStatusView().text = "paid"
+        }
+    }
+
+    override fun k0(
+        item: Transaction, viewHolder: TransactionViewHolder, position: Int
+    ): View {
+        return viewHolder.getCategoryIconView()
+    }
+
+    override fun v0(
+        item: Transaction?,
+        viewHolder: TransactionViewHolder,
+        offsetX: Int,
+        offsetY: Int,
+        canvasUnder: Canvas?,
+        canvasOver: Canvas?,
+        isUserControlled: Boolean
+    ) {
+    }
+
+    override fun z0(viewHolder: TransactionViewHolder) {}
+
+    override fun j0(itemView: View): TransactionViewHolder {
+        return TransactionViewHolder(itemView)
+    }
+
+    override fun V(
+        oldList: List<Transaction>, newList: List<Transaction>
+    ): b_2<Transaction> {
+        return TransactionDiffCallback(oldList, newList)
+    }
+
+    /**
+     * A new filter is built on each call, over the list as it is at that moment.
+     */
+    override fun getFilter(): Filter {
+        return ItemFilter(this, filteredItems)
+    }
+
+    private class ItemFilter(
+        private val adapter: TransactionAdapter, originalList: List<Transaction>
+    ) : Filter() {
+        /**
+         * The filter copies the list, so later changes to the adapter list don't change what it
+         * searches.
+         */
+        private val originalItems: MutableList<Transaction> = LinkedList(originalList)
+        private val filteredItems: MutableList<Transaction> = ArrayList()
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            filteredItems.clear()
+            val results = FilterResults()
+
+            // An empty query returns the whole snapshot.
+            if (constraint.isEmpty()) {
+                filteredItems.addAll(originalItems)
+            } else {
+                // The query uses the default locale and titles use Locale.ROOT. The image name is
+                // not lowercased, so matching against it is case-sensitive.
+                val trimmedQuery = constraint.toString().lowercase(Locale.getDefault()).trim()
+
+                for (item in originalItems) {
+                    val title =
+                        item.title.lowercase(Locale.ROOT).trim()
+                    val description = item.imageName.trim()
+                    if (title.contains(trimmedQuery) || description.contains(trimmedQuery)) {
+                        filteredItems.add(item)
+                    }
+                }
+            }
+
+            // performFiltering runs on a worker thread and publishResults on the main thread.
+            results.values = filteredItems
+            results.count = filteredItems.size
+
+            return results
+        }
+
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            adapter.filteredItems.clear()
+            // The cast relies on performFiltering always setting values to its ArrayList.
+            adapter.filteredItems.addAll(results.values as ArrayList<Transaction>)
+            adapter.l()
+        }
+    }
+
+    inner class TransactionViewHolder(itemView: View) :
+        c_2.a_2(itemView), View.OnClickListener {
+        private var titleView: TextView = itemView.findViewById(R.id.title)
+        private var dueDateView: TextView = itemView.findViewById(R.id.due_date)
+        private var amountView: TextView = itemView.findViewById(R.id.amount)
+        private var descriptionView: TextView = itemView.findViewById(R.id.description)
+        private var iconView: ImageView = itemView.findViewById(R.id.icon)
+        private var statusView: TextView = itemView.findViewById(R.id.status)
+        private val categoryIconView: ImageView = itemView.findViewById(R.id.category_icon)
+        private val cardView: CardView = itemView.findViewById(R.id.card_view)
+
+        init {
+            // Clicks land on the card, not the whole item view.
+            cardView.setOnClickListener(this)
+        }
+
+        override fun onClick(v: View) {
+            val pos = u()
+            onItemClick(pos)
+        }
+
+        fun getCategoryIconView(): ImageView {
+            return categoryIconView
+        }
+
+        fun getIconView(): ImageView {
+            return iconView
+        }
+
+        fun getAmountView(): TextView {
+            return amountView
+        }
+
+        fun getDescriptionView(): TextView {
+            return descriptionView
+        }
+
+        fun getTitleView(): TextView {
+            return titleView
+        }
+
+        fun getDueDateView(): TextView {
+            return dueDateView
+        }
+
+        fun getStatusView(): TextView {
+            return statusView
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jaldador.ke.pennywise.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ne.a_2;
+
+import yc.l_2;
+
+public final class AlarmBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        l_2.f(context, "context");
+        l_2.f(intent, "intent");
+
+        // The id is -1 when the intent carries no "smplr_alarm_request_id" extra, so -1 reads as a
+        // missing id.
+        int id = intent.getIntExtra("smplr_alarm_request_id", -1);
+        a_2.a.g("SmplrAlarm received with id: " + id);
+    }
+}

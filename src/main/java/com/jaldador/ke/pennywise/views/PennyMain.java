@@ -1,0 +1,194 @@
+package com.jaldador.ke.pennywise.views;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di.IdRes2;
+import app.di.StringRes;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+
+import databinding.DrawerNavBinding;
+
+import helpers.AppInfo;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import y0.j_2;
+import y0.o_2;
+
+import yc.b0_2;
+import yc.g_2;
+import yc.l_2;
+
+public final class PennyMain extends PennyBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    private static final String TAG = PennyMain.class.getName();
+
+    private DrawerNavBinding binding;
+
+    private j_2 navController;
+
+    public static final Companion companion = new Companion(null);
+
+    // Shows today's date as the label of the main destination
+    private static final void updateDateTitle(j_2 controller, o_2 destination, Bundle bundle) {
+        l_2.f(controller, "controller");
+        l_2.f(destination, "destination");
+
+        // Only the main destination gets the date as its label; other destinations keep their own
+        // labels.
+        if (destination.F() == IdRes2.mainFragment) {
+            Date date = new Date();
+            // The month abbreviation and digits follow the device's default locale, so the label
+            // changes with it.
+            DateFormat dateFormat = new SimpleDateFormat("d MMM, y", Locale.getDefault());
+            o_2 currentDestination = controller.D();
+            // The label goes on the controller's current destination, not on the destination
+            // passed in.
+            if (currentDestination != null) {
+                currentDestination.T(dateFormat.format(date));
+            }
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        l_2.f(item, "item");
+
+        binding.drawerLayout.h();
+
+        j_2 controller = navController;
+        // Nothing is navigated when navController has not been set by onCreate yet.
+        if (controller == null) {
+            l_2.t("navController");
+            controller = null;
+        }
+        controller.O(item.getItemId());
+        // Returning true marks the drawer item as handled.
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back reaches the superclass only when the start-edge drawer check is false.
+        if (binding.drawerLayout.C(GravityCompat.START)) {
+            binding.drawerLayout.d(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding must exist before setContentView and before any toolbar, drawer or
+        // navigation view lookups below.
+        binding = DrawerNavBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        MobileAds.a(this);
+
+        r0(binding.toolbar);
+
+        androidx.appcompat.app.a_2 toolbar = i0();
+        if (toolbar != null) {
+            toolbar.r(true);
+        }
+        androidx.appcompat.app.a_2 toolbar2 = i0();
+        if (toolbar2 != null) {
+            toolbar2.s(true);
+        }
+
+        // The nav host is found by id after setContentView; a missing fragment leaves nothing to
+        // take a controller from.
+        NavHostFragment navHostFragment = (NavHostFragment) V().h0(IdRes2.navHostFragment);
+        l_2.c(navHostFragment);
+
+        this.navController = navHostFragment.h2();
+
+        // The listener is added before the drawer and navigation view are wired, so the first
+        // destination's label is already set.
+        navController.r((controller, destination, arguments) -> {
+            updateDateTitle(controller, destination, arguments);
+        });
+
+        b1.e_2.f(this, navController, binding.drawerLayout);
+
+        NavigationView navigationView = binding.navigationView;
+        l_2.e(navigationView, "nvView");
+        b1.e_2.g(navigationView, this.navController);
+
+        binding.navigationView.setNavigationItemSelectedListener(this);
+
+        TextView viewById = (TextView) binding.navigationView.g(0).findViewById(IdRes2.headerText);
+        b0_2 stringCompanion = b0_2.a;
+        String format = getString(StringRes.headerFormat);
+        l_2.e(format, "getString(...)");
+        // The header format takes exactly one argument, the app description, and String.format
+        // uses the default locale.
+        String text = String.format(format, Arrays.copyOf(new Object[]{AppInfo.describe(this)}, 1));
+        l_2.e(text, "format(format, *args)");
+        viewById.setText(text);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        l_2.f(menu, "menu");
+
+        boolean showMenu = super.onCreateOptionsMenu(menu);
+
+        return showMenu;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        l_2.f(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            // This relies on onCreate having assigned navController; there is no null guard here.
+            o_2 currentDestination = navController.D();
+            // the main destination opens the drawer, all others navigate up
+            if (currentDestination != null && currentDestination.F() == IdRes2.mainFragment) {
+                binding.drawerLayout.J(GravityCompat.START);
+            } else {
+                navController.V();
+            }
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The activity title is cleared on every resume because the visible label comes from the
+        // destination.
+        setTitle("");
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.jaldador.ke.pennywise.views.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import pb.c_2;
+import pb.d_2;
+import pb.e_2;
+
+import transactions.HomeInjector;
+
+/**
+ * Base for the home fragment that connects it to its dependency component, so injected fields are
+ * filled when the fragment attaches.
+ */
+public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext;
+
+  private boolean injected = false;
+
+  /**
+   * Creates {@code this.componentContext} if it is not already created.
+   */
+  private void ensureContext() {
+    // The wrapper is built once, from the first attached context, and reused on later calls.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager
+          .createContextWrapper(super.getContext(), this);
+      disableGetContext = kb.a_2
+          .a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails when a second attach brings a different activity, since the wrapper from the first
+    // attach would still point at the old one.
+    d_2.c(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContext();
+    // Runs on every attach, but the injected flag limits injection to the first one.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached, unless the flag set in ensureContext allows the wrapper to be
+    // returned anyway.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation goes through a wrapped clone, so views inflated here see the same component as the
+    // fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the component manager used to inject into this Fragment.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking: the volatile field lets a reader outside the lock see a fully built
+    // manager, and the second check stops two threads from both creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to change the creation behavior.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object e() {
+    return getComponentManager().e();
+  }
+
+  /**
+   * Injects this Fragment once.
+   */
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the injection call, so a repeated attach never injects twice.
+      injected = true;
+      ((HomeInjector) e()).inject((HomeFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return nb.a_2.b(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  Hilt_BaseHomeFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

@@ -1,0 +1,14 @@
+package com.jaldador.ke.pennywise.views.home;
+
+import java.util.Comparator;
+
+import model.Transaction;
+
+/** Orders transactions by date. */
+public final class ItemComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // Both arguments must be Transaction instances, or the casts throw ClassCastException.
+        return nc.a_2.a(((Transaction) o1).getDate(), ((Transaction) o2).getDate());
+    }
+}

@@ -1,0 +1,127 @@
+package com.jaldador.ke.pennywise.views.summary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import pb.c_2;
+import pb.d_2;
+import pb.e_2;
+
+import summaryinjection.SummaryFragment_GeneratedInjector;
+
+public abstract class SummaryFragmentBase extends Fragment implements c_2 {
+  private ContextWrapper componentContext;
+  private boolean contextChecked;
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // Only the first call builds the wrapper and sets contextChecked. Later calls change
+      // neither.
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      contextChecked = kb.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check passes on first attach, or when re-attached to the activity that owns the existing
+    // wrapper.
+    ContextWrapper wrapper = componentContext;
+    d_2.c(wrapper == null
+            || FragmentComponentManager.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    // Both onAttach overloads reach this, and the injected flag limits it to one injection.
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any host context exists while contextChecked is false.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    } else {
+      ensureComponentContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views are inflated through a copy bound to the component context, and the parent's inflater
+    // stays as it was.
+    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+  }
+
+  /**
+   * Must stay volatile for the double-checked locking in componentManager().
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Gets the component managing the fragment.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component managing the fragment.
+   *
+   * <p>Override this method to return a new FragmentComponentManager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object e() {
+    return componentManager().e();
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set first, so repeated attach calls never inject twice.
+      injected = true;
+      ((SummaryFragment_GeneratedInjector) e()).injectSummaryFragment((SummaryFragment) e_2.a(this));
+    }
+  }
+
+  private boolean injected = false;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return nb.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  SummaryFragmentBase() {
+  }
+}

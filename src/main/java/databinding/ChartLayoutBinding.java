@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import bindings.BindingViews;
+import bindings.LayoutBinding;
+import app.di.IdRes2;
+
+public final class ChartLayoutBinding implements LayoutBinding {
+    private final LinearLayout rootView;
+
+    public final BarChart chart;
+
+    private ChartLayoutBinding(LinearLayout rootView, BarChart chart) {
+        this.rootView = rootView;
+        this.chart = chart;
+    }
+
+    public static ChartLayoutBinding bind(View rootView) {
+        // The chart is the only required child, and if it is absent the exception names its id.
+        // The root must be a LinearLayout or the cast throws.
+        int id = IdRes2.chart;
+        BarChart chart = (BarChart)BindingViews.findChildView(rootView, id);
+        if (chart == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: " + missingId);
+        } else {
+            return new ChartLayoutBinding((LinearLayout)rootView, chart);
+        }
+    }
+}
