@@ -13,7 +13,7 @@ public abstract class InstrumentationUtils {
 
     public static Long parseContentLength(HttpRequest request) {
         try {
-            request.header("content-length");
+            return Long.parseLong(request.header("content-length"));
         } catch (NumberFormatException e) {
             Logger.getInstance().log("The content-length value is not a valid number");
         }

@@ -112,7 +112,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.metrics.setEndTime(now);
                 this.metrics.build();
             } else {
-                this.bytesRead += 1;
+                this.bytesRead = Math.max(this.bytesRead, 0) + 1;
                 this.metrics.setBytesRead(this.bytesRead);
             }
 
@@ -151,7 +151,7 @@ public final class InstrumentedInputStream extends InputStream {
             } else {
                 // Skipped bytes count toward bytes read. Unlike the read methods, this branch
                 // never builds the metrics.
-                this.bytesRead += bytesSkipped;
+                this.bytesRead = Math.max(this.bytesRead, 0) + bytesSkipped;
                 this.metrics.setBytesRead(this.bytesRead);
             }
 
@@ -180,7 +180,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.metrics.setEndTime(now);
                 metrics.build();
             } else {
-                this.bytesRead += bytesRead;
+                this.bytesRead = Math.max(this.bytesRead, 0) + bytesRead;
                 this.metrics.setBytesRead(this.bytesRead);
             }
 
@@ -208,7 +208,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.metrics.setEndTime(now);
                 this.metrics.build();
             } else {
-                this.bytesRead += bytesRead;
+                this.bytesRead = Math.max(this.bytesRead, 0) + bytesRead;
                 this.metrics.setBytesRead(this.bytesRead);
             }
 

@@ -64,7 +64,7 @@ public final class InstrumentedOutputStream extends OutputStream {
         try {
             this.stream.write(oneByte);
             // Counted only after the delegate write returns, so a write that throws adds nothing.
-            this.bytesWritten += 1;
+            this.bytesWritten = Math.max(this.bytesWritten, 0) + 1;
             this.metrics.setBytesWritten(this.bytesWritten);
         } catch (IOException e) {
             this.metrics.setEndTime(this.clock.now());
@@ -77,7 +77,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] buffer) throws IOException {
         try {
             this.stream.write(buffer);
-            this.bytesWritten += buffer.length;
+            this.bytesWritten = Math.max(this.bytesWritten, 0) + buffer.length;
             this.metrics.setBytesWritten(this.bytesWritten);
         } catch (IOException e) {
             this.metrics.setEndTime(this.clock.now());
@@ -92,7 +92,7 @@ public final class InstrumentedOutputStream extends OutputStream {
             this.stream.write(buffer, byteOffset, byteCount);
             // Adds byteCount as given, not the array length. For example, writing 10 bytes from
             // offset 4 of a 64-byte array adds 10.
-            this.bytesWritten += byteCount;
+            this.bytesWritten = Math.max(this.bytesWritten, 0) + byteCount;
             this.metrics.setBytesWritten(this.bytesWritten);
         } catch (IOException e) {
             this.metrics.setEndTime(this.clock.now());

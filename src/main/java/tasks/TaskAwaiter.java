@@ -1,11 +1,10 @@
 package tasks;
 
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
-
-import kc.o_2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -25,7 +24,7 @@ public abstract class TaskAwaiter {
      * If the task is already complete, no suspension happens. A stored exception is thrown, a
      * cancel becomes CancellationException, and otherwise the result is returned directly.
      */
-    private static final <T> Object awaitTask(final Task<T> task, z5.a_2 cancellationSource, Continuation<? super T> continuation) {
+    private static final <T> Object awaitTask(final Task<T> task, CancellationToken cancellationSource, Continuation<? super T> continuation) {
         if (task.isComplete()) {
             // The exception is checked before the cancel flag, so a failed task always surfaces
             // its exception.
@@ -57,13 +56,11 @@ public abstract class TaskAwaiter {
                         return;
                     }
                     Continuation resumed = cancellable;
-                    o_2.a_2 companion = o_2.o;
-                    resumed.resumeWith(o_2.a(completedTask.getResult()));
+                    resumed.resumeWith(completedTask.getResult());
                     return;
                 }
                 Continuation resumed = cancellable;
-                o_2.a_2 companion = o_2.o;
-                resumed.resumeWith(o_2.a(ResultKt.createFailure(failure)));
+                resumed.resumeWith(ResultKt.createFailure(failure));
             }
         });
         // Returns COROUTINE_SUSPENDED if the listener has not fired yet. Otherwise the value is

@@ -1,0 +1,5 @@
+package calls;
+
+/** One HTTP call that the instrumentation wraps. */
+public interface HttpCall {
+}
