@@ -238,7 +238,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   // Suspending insert; the Long result is produced by the insertion binder set up in the
   // constructor.
   @Override
-  public Object insert(final Transaction transaction, final oc.d_2<? super Long> continuation) {
+  public Object insert(final Transaction transaction, final kotlin.coroutines.Continuation<? super Long> continuation) {
     return d1.f_2.c(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -256,15 +256,15 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public Object insertPayment(final PaymentEntity payment,
-      final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __insertionAdapterOfPaymentEntity.j(payment);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -274,15 +274,15 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   // Writes every column of the row with the entity's id.
   @Override
-  public Object update(final Transaction transaction, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object update(final Transaction transaction, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __updateAdapterOfTransaction.j(transaction);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -291,15 +291,15 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public Object delete(final Transaction transaction, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object delete(final Transaction transaction, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.e();
         try {
           __deletionAdapterOfTransaction.j(transaction);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -309,9 +309,9 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public Object applyTransactionWithPayments(final Transaction2 transactionWithPayments,
-      final oc.d_2 continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     // Runs the interface's default implementation inside a database transaction.
-    return x_2.d(__db, (__cont) -> TransactionDao.DefaultImpls.applyTransactionWithPayments(TransactionDaoImpl.this, transactionWithPayments, (oc.d_2) __cont), continuation);
+    return x_2.d(__db, (__cont) -> TransactionDao.DefaultImpls.applyTransactionWithPayments(TransactionDaoImpl.this, transactionWithPayments, (kotlin.coroutines.Continuation) __cont), continuation);
   }
 
   // Blocking read of every transaction, each paired with its payments.
@@ -458,7 +458,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   // Emits the transaction with the given id together with its payments, or null when the id does
   // not exist.
   @Override
-  public md.c_2<Transaction2> observeTransaction(final long transactionId) {
+  public kotlinx.coroutines.flow.Flow<Transaction2> observeTransaction(final long transactionId) {
     final String _sql = "SELECT * FROM transactions WHERE transactionId=?";
     final a0_2 _statement = a0_2.h(_sql, 1);
     int _argIndex = 1;
@@ -605,7 +605,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   @Override
   public Object getTransactionById(final long transactionId,
-      final oc.d_2<? super Transaction> continuation) {
+      final kotlin.coroutines.Continuation<? super Transaction> continuation) {
     final String _sql = "SELECT * FROM transactions WHERE transactionId=?";
     final a0_2 _statement = a0_2.h(_sql, 1);
     int _argIndex = 1;
@@ -718,7 +718,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public md.c_2<List<Transaction>> observeAllTransactions() {
+  public kotlinx.coroutines.flow.Flow<List<Transaction>> observeAllTransactions() {
     final String _sql = "SELECT * FROM transactions ";
     final a0_2 _statement = a0_2.h(_sql, 0);
     // Only the transactions table is listed, since no payment data goes into this result.
@@ -830,7 +830,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public md.c_2<List<Transaction>> observeUnpaidTransactions() {
+  public kotlinx.coroutines.flow.Flow<List<Transaction>> observeUnpaidTransactions() {
     // Matches rows whose paid column holds 0, which is how a false isPaid() is written by the
     // insert and update binders.
     final String _sql = "SELECT * FROM transactions where paid='0'";

@@ -5,14 +5,14 @@ import app.dao.PaymentDaoImpl;
 import app.dao.TransactionDao;
 import app.dao.TransactionDaoImpl;
 
-import persistence.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import persistence.SchemaOpenHelper;
 import persistence.TableTracker;
 
 import schema.TableSchema;
 
 import sqlite.SqlConnection;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected SqlOpenHelper createOpenHelper(final DatabaseConfig config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The first string passed after the delegate must equal the identity hash inserted into
         // room_master_table below; the two are kept in step.
         final SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaOpenHelper.SchemaDelegate(1) {
@@ -188,16 +188,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new SchemaOpenHelper.Result(true, null);
             }
         }, "bf868c712d751f2c7df262a916e77d4d", "edcff6555e3f9141db0d3d57e4b550e2");
-        final SqlOpenHelper.Config _sqliteConfig = SqlOpenHelper.Config.builder(config.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)
                 .callback(_openCallback)
                 .build();
         // The file name comes from config, and the helper is built by the configured factory.
-        return config.openHelperFactory.create(_sqliteConfig);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public List<migration.SchemaMigration> getAutoMigrations(
+    public List<androidx.room.migration.Migration> getAutoMigrations(
             final Map autoMigrationSpecs) {
         // There are no automatic migrations and no specs are required.
         return Arrays.asList();
@@ -213,7 +213,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Converter requirements are listed per DAO interface.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(TransactionDao.class, TransactionDaoImpl.emptyList());
+        _typeConvertersMap.put(TransactionDao.class, TransactionDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(PaymentDao.class, PaymentDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
