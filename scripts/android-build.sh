@@ -9,7 +9,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 # The first-commit sources, less the files the pom leaves out ($1), go to target/main-src.
 rm -rf "$T/main-src"; cp -r src/main/java "$T/main-src"
 for f in ${1:-}; do rm "$T/main-src/$f"; done
-rm -rf "$T/aar-exploded" "$T/aar-res" "$T/generated-sources/r"
+rm -rf "$T/aar-exploded" "$T/aar-res" "$T/generated-sources/r" "$T/generated-sources/r-libs" "$T/classes" "$T/kotlin-classes"
 mkdir -p "$T/aar-exploded" "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 explode() { # $1 aar file, $2 class output folder
@@ -41,7 +41,13 @@ args=()
 for r in "$T"/aar-res/*/res; do args+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S "$APPRES" "${args[@]}" -I "$FW" -J "$T/generated-sources/r" \
-  --extra-packages "$(paste -sd: "$T/aar-res/packages.txt")" -F "$T/resources.ap_"
+  --extra-packages "$( (cat "$T/aar-res/packages.txt"; echo app; echo de.lanrimex.smplr.smplralarm) | paste -sd:)" -F "$T/resources.ap_"
+
+# Library packages' R classes go to r-libs, which only javac reads: Kotlin resolves library classes
+# wrongly when their packages also have sources.
+GEN="$T/generated-sources"; rm -rf "$GEN/r-libs"; mkdir -p "$GEN/r-libs"
+(cd "$GEN/r" && find . -name R.java | grep -vE '^\./(com/jaldador/ke/pennywise|app|de/lanrimex/smplr/smplralarm)/R\.java$' \
+  | while read -r f; do mkdir -p "../r-libs/$(dirname "$f")"; mv "$f" "../r-libs/$f"; done)
 
 # R.navigation.NAME aliases R.xml.NAME in the app's R
 RJ="$T/generated-sources/r/com/jaldador/ke/pennywise/R.java"

@@ -21,6 +21,11 @@ public final class AuthState {
 
     private final boolean isLoading;
 
+    /** Signed out, not loading, with no user, date or error. */
+    public AuthState() {
+        this(false, null, null, null, false);
+    }
+
     public AuthState(boolean isUserSignIn, GoogleSignInAccount currentUser, String syncDate, String error, boolean isLoading) {
         this.isUserSignIn = isUserSignIn;
         this.currentUser = currentUser;

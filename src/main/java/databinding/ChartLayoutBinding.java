@@ -31,4 +31,9 @@ public final class ChartLayoutBinding implements LayoutBinding {
             return new ChartLayoutBinding((LinearLayout)rootView, chart);
         }
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
 }

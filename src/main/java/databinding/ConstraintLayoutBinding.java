@@ -24,14 +24,14 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     }
 
     public static ConstraintLayoutBinding inflate(LayoutInflater inflater) {
-        // Calls androidx.databinding.f_2.d() first, then inflates with no binding component.
-        androidx.databinding.f_2.d();
+        // Reads DataBindingUtil.getDefaultComponent() first, then inflates with no binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ConstraintLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching. The cast throws ClassCastException unless
         // the layout under DataBindingIds.constraintLayout yields this binding type.
-        return (ConstraintLayoutBinding)q(inflater, DataBindingIds.constraintLayout, null, false, component);
+        return (ConstraintLayoutBinding)inflateInternal(inflater, DataBindingIds.constraintLayout, null, false, component);
     }
 }

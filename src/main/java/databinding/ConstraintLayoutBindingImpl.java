@@ -27,9 +27,9 @@ public class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ConstraintLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ConstraintLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 and 1 of the returned array.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     public void markDirty() {
@@ -37,33 +37,43 @@ public class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
             this.dirtyFlags = 1L;
         }
 
-        y();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean u(int localFieldId, Object variable, int viewId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int viewId) {
         return false;
     }
 
-    private ConstraintLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         // The root's tag is cleared before the binding is attached to root and marked dirty.
         this.constraintLayout.setTag((Object)null);
-        this.B(root);
+        this.setRootTag(root);
         this.markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

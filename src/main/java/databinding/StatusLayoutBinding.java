@@ -91,4 +91,9 @@ public final class StatusLayoutBinding implements LayoutBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
 }

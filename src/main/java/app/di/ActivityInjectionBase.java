@@ -3,7 +3,7 @@ package app.di;
 import alarm.SnoozeDialogInjector;
 import components.ActivityInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import generated.GeneratedComponent;
 import main.PennyMainInjector;
 

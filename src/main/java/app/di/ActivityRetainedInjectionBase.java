@@ -2,7 +2,7 @@ package app.di;
 
 import components.ActivityRetainedInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import generated.GeneratedComponent;
 
 /**
@@ -12,5 +12,5 @@ import generated.GeneratedComponent;
 public abstract class ActivityRetainedInjectionBase
         implements ActivityRetainedInjector,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {}

@@ -5,7 +5,7 @@ import com.jaldador.ke.pennywise.PennyApp;
 import core.AppPreferences;
 import core.LogTree;
 import core.Tracker;
-import session.Session;
+import tracking.Session;
 import work.HiltWorkerFactory;
 
 /**

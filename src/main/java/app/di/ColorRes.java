@@ -11,4 +11,6 @@ public abstract class ColorRes {
     public static int colorE = 2131100771;
     public static int colorF = 2131100790;
     public static int colorG = 2131100791;
+    public static int swipe_background = com.jaldador.ke.pennywise.R.color.swipe_background;
+    public static int swipe_background_secondary = com.jaldador.ke.pennywise.R.color.swipe_background_secondary;
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import auth.BackupInjector;
 import components.FragmentInjector;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import generated.GeneratedComponent;
 import home.HomeViewInjector;
 import payments.PaymentFragmentInjector;

@@ -109,4 +109,6 @@ public abstract class IdRes {
     public static int id2UpperU = 2131231050;
     public static int id2UpperV = 2131231145;
     public static int id2UpperW = 2131231153;
+    public static int ic_swipe = com.jaldador.ke.pennywise.R.drawable.ic_swipe;
+    public static int ic_swipe_secondary = com.jaldador.ke.pennywise.R.drawable.ic_swipe_secondary;
 }

@@ -5,4 +5,5 @@ package app.di;
  */
 public abstract class LayoutRes {
     public static int layout = 2131166056;
+    public static int swipe_icon_margin = com.jaldador.ke.pennywise.R.dimen.swipe_icon_margin;
 }

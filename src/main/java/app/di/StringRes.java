@@ -36,4 +36,11 @@ public abstract class StringRes {
     public static int stringX = 2131952083;
     public static int stringY = 2131952084;
     public static int stringZ = 2131952088;
+    public static int amount_format = com.jaldador.ke.pennywise.R.string.amount_format;
+    public static int appLongClick = com.jaldador.ke.pennywise.R.string.appLongClick;
+    public static int app_name = com.jaldador.ke.pennywise.R.string.app_name;
+    public static int edit_message = com.jaldador.ke.pennywise.R.string.edit_message;
+    public static int headerFormat = com.jaldador.ke.pennywise.R.string.headerFormat;
+    public static int pref_show_decimals = com.jaldador.ke.pennywise.R.string.pref_show_decimals;
+    public static int undo = com.jaldador.ke.pennywise.R.string.undo;
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jaldador.ke.pennywise.service.gdrive.GoogleDriveSyncWorker;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import flags.HiltContextCheck;
 import generated.GeneratedComponent;
 
@@ -15,5 +15,5 @@ public abstract class WorkerInjectionBase
         AppInjector,
         GoogleDriveSyncWorker.SyncEntryPoint,
         HiltContextCheck.FlagsEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {}

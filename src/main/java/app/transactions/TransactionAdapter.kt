@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
 import app.R
-import app.domain.Transaction
-import app.domain.TransactionType
+import model.Transaction
+import model.TransactionType
 import app.storage.getDrawableFromInternalStorage
 import app.util.format
 
@@ -23,37 +23,37 @@ import java.time.temporal.ChronoUnit
 import java.util.LinkedList
 import java.util.Locale
 
-import x2.c_2
-import z2.b_2
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter
+import com.ernestoyaquello.dragdropswiperecyclerview.util.DragDropSwipeDiffCallback
 
 internal class TransactionAdapter(
     private val items: List<Transaction> = listOf(), private val onItemSelected: (Long) -> Unit
-) : c_2<Transaction, TransactionAdapter.TransactionViewHolder>(items), Filterable {
+) : DragDropSwipeAdapter<Transaction, TransactionAdapter.TransactionViewHolder>(items), Filterable {
     /**
      * Mutable copy of the constructor list. getFilter() snapshots it and publishResults() rewrites
      * it.
      */
     private var filteredItems = items.toMutableList()
 
-    override fun B0(item: Transaction, viewHolder: TransactionViewHolder) {}
+    override fun onDragFinished(item: Transaction, viewHolder: TransactionViewHolder) {}
 
     /**
      * position must be a valid index into the list from g0().
      */
     fun onItemClick(position: Int) {
-        val item: Transaction = g0()[position]
-        onItemSelected(item.id)
+        val item: Transaction = dataSet[position]
+        onItemSelected(item.transactionId)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun m0(
+    override fun onBindViewHolder(
         item: Transaction, viewHolder: TransactionViewHolder, position: Int
     ) {
-        val context = viewHolder.o.context
+        val context = viewHolder.itemView.context
         // dueDate is an epoch-day count, not milliseconds.
-        val date = LocalDate.ofEpochDay(item.dueDate)
+        val date = LocalDate.ofEpochDay(item.payDate)
 
-        viewHolder.getTitleView().text = item.title
+        viewHolder.getTitleView().text = item.personName
         viewHolder.getAmountView().setTextColor(
             ContextCompat.getColor(
                 context,
@@ -62,13 +62,13 @@ internal class TransactionAdapter(
             )
         )
         viewHolder.getAmountView().text = item.balance.format()
-        viewHolder.getDescriptionView().text = item.description
+        viewHolder.getDescriptionView().text = item.note
         val formattedDate = date.format("E, dd MMM, yyyy", Locale.getDefault())
         viewHolder.getDueDateView().text = "Due date: $formattedDate"
 
         // If the image fails to load, the icon is left as it was.
         val drawable = try {
-            getDrawableFromInternalStorage(context, item.imageName)
+            getDrawableFromInternalStorage(context, item.personName)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -79,7 +79,7 @@ internal class TransactionAdapter(
         }
 
         val now = LocalDate.now()
-        val th = LocalDate.ofEpochDay(item.dueDate)
+        val th = LocalDate.ofEpochDay(item.payDate)
         // Positive values are future days, 0 is today, and negative values are past days. For
         // example, due in 3 days gives "3 days", and due yesterday gives -1, which shows
         // "overdue".
@@ -103,13 +103,13 @@ internal class TransactionAdapter(
         }
     }
 
-    override fun k0(
+    override fun getViewToTouchToStartDraggingItem(
         item: Transaction, viewHolder: TransactionViewHolder, position: Int
     ): View {
         return viewHolder.getCategoryIconView()
     }
 
-    override fun v0(
+    override fun onIsDragging(
         item: Transaction?,
         viewHolder: TransactionViewHolder,
         offsetX: Int,
@@ -120,15 +120,15 @@ internal class TransactionAdapter(
     ) {
     }
 
-    override fun z0(viewHolder: TransactionViewHolder) {}
+    override fun onSwipeAnimationFinished(viewHolder: TransactionViewHolder) {}
 
-    override fun j0(itemView: View): TransactionViewHolder {
+    override fun getViewHolder(itemView: View): TransactionViewHolder {
         return TransactionViewHolder(itemView)
     }
 
-    override fun V(
+    override fun createDiffUtil(
         oldList: List<Transaction>, newList: List<Transaction>
-    ): b_2<Transaction> {
+    ): DragDropSwipeDiffCallback<Transaction> {
         return TransactionDiffCallback(oldList, newList)
     }
 
@@ -162,8 +162,8 @@ internal class TransactionAdapter(
 
                 for (item in originalItems) {
                     val title =
-                        item.title.lowercase(Locale.ROOT).trim()
-                    val description = item.imageName.trim()
+                        item.personName.lowercase(Locale.ROOT).trim()
+                    val description = item.note.trim()
                     if (title.contains(trimmedQuery) || description.contains(trimmedQuery)) {
                         filteredItems.add(item)
                     }
@@ -181,12 +181,12 @@ internal class TransactionAdapter(
             adapter.filteredItems.clear()
             // The cast relies on performFiltering always setting values to its ArrayList.
             adapter.filteredItems.addAll(results.values as ArrayList<Transaction>)
-            adapter.l()
+            adapter.notifyDataSetChanged()
         }
     }
 
     inner class TransactionViewHolder(itemView: View) :
-        c_2.a_2(itemView), View.OnClickListener {
+        DragDropSwipeAdapter.ViewHolder(itemView), View.OnClickListener {
         private var titleView: TextView = itemView.findViewById(R.id.title)
         private var dueDateView: TextView = itemView.findViewById(R.id.due_date)
         private var amountView: TextView = itemView.findViewById(R.id.amount)
@@ -202,7 +202,7 @@ internal class TransactionAdapter(
         }
 
         override fun onClick(v: View) {
-            val pos = u()
+            val pos = bindingAdapterPosition
             onItemClick(pos)
         }
 

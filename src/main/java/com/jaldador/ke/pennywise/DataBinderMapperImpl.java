@@ -90,4 +90,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_lock_screen_alarm_0".equals(tag)) {
+            return DataBindingIds.ACTIVITY_LOCK_SCREEN_ALARM;
+        }
+        return "layout/fragment_transaction_0".equals(tag) ? DataBindingIds.FRAGMENT_TRANSACTION : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import c.b_2;
 
 import core.BaseActivity;
-import core.PennyMainInjector;
+import main.PennyMainInjector;
 
 import pb.c_2;
 import pb.e_2;

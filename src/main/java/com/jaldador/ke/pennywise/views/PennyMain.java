@@ -24,8 +24,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import y0.j_2;
-import y0.o_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import yc.b0_2;
 import yc.g_2;
@@ -36,27 +36,27 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
 
     private DrawerNavBinding binding;
 
-    private j_2 navController;
+    private NavController navController;
 
     public static final Companion companion = new Companion(null);
 
     // Shows today's date as the label of the main destination
-    private static final void updateDateTitle(j_2 controller, o_2 destination, Bundle bundle) {
+    private static final void updateDateTitle(NavController controller, NavDestination destination, Bundle bundle) {
         l_2.f(controller, "controller");
         l_2.f(destination, "destination");
 
         // Only the main destination gets the date as its label; other destinations keep their own
         // labels.
-        if (destination.F() == IdRes2.mainFragment) {
+        if (destination.getId() == IdRes2.mainFragment) {
             Date date = new Date();
             // The month abbreviation and digits follow the device's default locale, so the label
             // changes with it.
             DateFormat dateFormat = new SimpleDateFormat("d MMM, y", Locale.getDefault());
-            o_2 currentDestination = controller.D();
+            NavDestination currentDestination = controller.getCurrentDestination();
             // The label goes on the controller's current destination, not on the destination
             // passed in.
             if (currentDestination != null) {
-                currentDestination.T(dateFormat.format(date));
+                currentDestination.setLabel(dateFormat.format(date));
             }
         }
     }
@@ -65,15 +65,15 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
     public boolean onNavigationItemSelected(MenuItem item) {
         l_2.f(item, "item");
 
-        binding.drawerLayout.h();
+        binding.drawerLayout.closeDrawers();
 
-        j_2 controller = navController;
+        NavController controller = navController;
         // Nothing is navigated when navController has not been set by onCreate yet.
         if (controller == null) {
             l_2.t("navController");
             controller = null;
         }
-        controller.O(item.getItemId());
+        controller.navigate(item.getItemId());
         // Returning true marks the drawer item as handled.
         return true;
     }
@@ -81,8 +81,8 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
     @Override
     public void onBackPressed() {
         // Back reaches the superclass only when the start-edge drawer check is false.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -97,41 +97,41 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
         binding = DrawerNavBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
-        r0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        androidx.appcompat.app.a_2 toolbar = i0();
+        androidx.appcompat.app.ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.r(true);
+            toolbar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a_2 toolbar2 = i0();
+        androidx.appcompat.app.ActionBar toolbar2 = getSupportActionBar();
         if (toolbar2 != null) {
-            toolbar2.s(true);
+            toolbar2.setHomeButtonEnabled(true);
         }
 
         // The nav host is found by id after setContentView; a missing fragment leaves nothing to
         // take a controller from.
-        NavHostFragment navHostFragment = (NavHostFragment) V().h0(IdRes2.navHostFragment);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(IdRes2.navHostFragment);
         l_2.c(navHostFragment);
 
-        this.navController = navHostFragment.h2();
+        this.navController = navHostFragment.getNavController();
 
         // The listener is added before the drawer and navigation view are wired, so the first
         // destination's label is already set.
-        navController.r((controller, destination, arguments) -> {
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             updateDateTitle(controller, destination, arguments);
         });
 
-        b1.e_2.f(this, navController, binding.drawerLayout);
+        androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this, navController, binding.drawerLayout);
 
         NavigationView navigationView = binding.navigationView;
         l_2.e(navigationView, "nvView");
-        b1.e_2.g(navigationView, this.navController);
+        androidx.navigation.ui.NavigationUI.setupWithNavController(navigationView, this.navController);
 
         binding.navigationView.setNavigationItemSelectedListener(this);
 
-        TextView viewById = (TextView) binding.navigationView.g(0).findViewById(IdRes2.headerText);
+        TextView viewById = (TextView) binding.navigationView.getHeaderView(0).findViewById(IdRes2.headerText);
         b0_2 stringCompanion = b0_2.a;
         String format = getString(StringRes.headerFormat);
         l_2.e(format, "getString(...)");
@@ -156,12 +156,12 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
         l_2.f(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // This relies on onCreate having assigned navController; there is no null guard here.
-            o_2 currentDestination = navController.D();
+            NavDestination currentDestination = navController.getCurrentDestination();
             // the main destination opens the drawer, all others navigate up
-            if (currentDestination != null && currentDestination.F() == IdRes2.mainFragment) {
-                binding.drawerLayout.J(GravityCompat.START);
+            if (currentDestination != null && currentDestination.getId() == IdRes2.mainFragment) {
+                binding.drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                navController.V();
+                navController.navigateUp();
             }
             return true;
         } else {

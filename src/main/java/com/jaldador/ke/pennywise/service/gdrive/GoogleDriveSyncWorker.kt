@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.jaldador.ke.pennywise.R
-import common.AppPreferences
+import core.AppPreferences
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -66,7 +66,7 @@ class GoogleDriveSyncWorker(
             }
         }
         while (uploadStatus == Resource.Status.NONE || uploadStatus == Resource.Status.LOADING){
-            ne.a_2.a.a("Wait at driver sync")
+            timber.log.Timber.d("Wait at driver sync")
             delay(1000)
         }
          // Every final status other than SUCCESS is reported as failure, which WorkManager does

@@ -3,13 +3,13 @@ package com.jaldador.ke.pennywise.views.alarm;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
 
 import dagger.hilt.android.internal.managers.a_2;
 
-import injectors.SnoozeDialogActivityInjector;
+import alarm.SnoozeDialogInjector;
 
 import pb.c_2;
 import pb.e_2;
@@ -29,7 +29,7 @@ public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2
 
     // Inject once a context is available
     private void registerInjectListener() {
-        G(new b_2() {
+        addOnContextAvailableListener(new b_2() {
             @Override
             public void a(Context context) {
                 injectIfNeeded();
@@ -44,8 +44,8 @@ public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2
     }
 
     @Override
-    public p0_2.b_2 n() {
-        return nb.a_2.a(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nb.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final a_2 getComponentManager() {
@@ -69,7 +69,7 @@ public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2
         if (!injected) {
             // The flag is set before injecting, so a call that throws is not retried.
             injected = true;
-            ((SnoozeDialogActivityInjector) e()).injectSnoozeDialogActivity((SnoozeDialogActivity) e_2.a(this));
+            ((SnoozeDialogInjector) e()).injectSnooze((SnoozeDialogActivity) e_2.a(this));
         }
     }
 }

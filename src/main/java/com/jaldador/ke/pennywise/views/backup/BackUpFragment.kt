@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.jaldador.ke.pennywise.R
-import com.jaldador.ke.pennywise.databinding.FragmentBackUpBinding
+import databinding.StatusLayoutBinding as FragmentBackUpBinding
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class BackUpFragment : BaseBackUpFragment(R.layout.fragment_back_up) {
     }
 
     private fun launchSignIn() {
-        val signInIntent = viewModel.getSignInClient().signInIntent
+        val signInIntent = viewModel.signInClient.signInIntent
         signInLauncher.launch(signInIntent)
     }
 
@@ -60,11 +60,11 @@ class BackUpFragment : BaseBackUpFragment(R.layout.fragment_back_up) {
      * current account is kept.
      */
     private fun handleSignInTask(task: Task<GoogleSignInAccount>) {
-        ne.a_2.a.a("isSuccessful ${task.isSuccessful}")
+        timber.log.Timber.d("isSuccessful ${task.isSuccessful}")
         val account = if (task.isSuccessful) {
             task.result
         } else {
-            ne.a_2.a.b("exception ${task.exception}")
+            timber.log.Timber.e("exception ${task.exception}")
             viewModel.setErrorMessage(task.exception?.message)
             return
         }
@@ -84,12 +84,12 @@ class BackUpFragment : BaseBackUpFragment(R.layout.fragment_back_up) {
         } else {
             binding.primaryButton.text = "Login In"
             binding.secondaryButton.visibility = View.GONE
-            Coil.imageLoader(binding.image.context).enqueue(
-                ImageRequest.Builder(binding.image.context)
+            Coil.imageLoader(binding.iconImage.context).enqueue(
+                ImageRequest.Builder(binding.iconImage.context)
                     .data(R.drawable.ic_avatar_placeholder)
                     .crossfade(true)
                     .transformations(CircleCropTransformation())
-                    .target(binding.image)
+                    .target(binding.iconImage)
                     .build()
             )
             binding.subtitleText.text = ""
@@ -100,16 +100,16 @@ class BackUpFragment : BaseBackUpFragment(R.layout.fragment_back_up) {
         // This runs after the signed-out branch, so a non-null user overrides the status text, the
         // prompt and the placeholder image set there.
         state.currentUser?.let { user ->
-            binding.statusText.text = user.S()
+            binding.statusText.text = user.email
             binding.amountText.text = getString(R.string.backup_signed_in)
 
-            Coil.imageLoader(binding.image.context).enqueue(
-                ImageRequest.Builder(binding.image.context)
+            Coil.imageLoader(binding.iconImage.context).enqueue(
+                ImageRequest.Builder(binding.iconImage.context)
                     .data(user.photoUrl)
                     .placeholder(R.drawable.ic_avatar_placeholder)
                     .crossfade(true)
                     .transformations(CircleCropTransformation())
-                    .target(binding.image)
+                    .target(binding.iconImage)
                     .build()
             )
         }

@@ -15,13 +15,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.jaldador.ke.pennywise.service.gdrive.GoogleDriveSyncWorker
 import auth.AuthState
+import auth.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.TransactionRepository
-import settings.AppPreferences
+import core.AppPreferences
 
 /**
  * ViewModel managing UI state for backup/sync operations.

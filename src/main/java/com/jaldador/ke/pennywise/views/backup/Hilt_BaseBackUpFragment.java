@@ -111,7 +111,7 @@ public abstract class Hilt_BaseBackUpFragment extends Fragment implements c_2 {
 
   @Override
   public final Object e() {
-    return getComponentManager().e();
+    return getComponentManager().generatedComponent();
   }
 
   /**

@@ -3,6 +3,7 @@ package com.jaldador.ke.pennywise.views.home;
 import androidx.fragment.app.s0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kc.h_2;
 
@@ -25,12 +26,12 @@ public final class CreationExtrasProvider extends m_2 implements a_2 {
      * a default factory, then the fallback constant.
      */
     @Override
-    public final w0.a_2 c() {
+    public final CreationExtras c() {
         a_2 extrasProvider = this.provider;
-        w0.a_2 extras;
+        CreationExtras extras;
         // HomeFragment passes null here, so its extras always come from the owner or the fallback.
         if (extrasProvider != null) {
-            extras = (w0.a_2)extrasProvider.c();
+            extras = (CreationExtras)extrasProvider.c();
             if (extras != null) {
                 return extras;
             }
@@ -47,7 +48,7 @@ public final class CreationExtrasProvider extends m_2 implements a_2 {
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = w0.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

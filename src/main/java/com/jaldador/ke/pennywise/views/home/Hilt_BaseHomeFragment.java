@@ -15,7 +15,7 @@ import pb.c_2;
 import pb.d_2;
 import pb.e_2;
 
-import transactions.HomeInjector;
+import home.HomeViewInjector;
 
 /**
  * Base for the home fragment that connects it to its dependency component, so injected fields are
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
 
   @Override
   public final Object e() {
-    return getComponentManager().e();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
     if (!injected) {
       // The flag is set before the injection call, so a repeated attach never injects twice.
       injected = true;
-      ((HomeInjector) e()).inject((HomeFragment) e_2.a(this));
+      ((HomeViewInjector) e()).injectHomeView((HomeFragment) e_2.a(this));
     }
   }
 

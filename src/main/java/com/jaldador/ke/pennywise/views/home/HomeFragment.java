@@ -1,6 +1,6 @@
 package com.jaldador.ke.pennywise.views.home;
 
-import a4.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -11,15 +11,16 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.s0_2;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaldador.ke.pennywise.util.FragmentViewBindingDelegate;
 
-import common.AppPreferences;
+import core.AppPreferences;
 import common.CurrencyFormat;
 import common.FragmentViewBindingsKt;
 
@@ -66,7 +67,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
     private final FragmentViewBindingDelegate binding;
 
     private String currencySymbol;
-    private final y2.b_2<Transaction> swipeListener;
+    private final OnItemSwipeListener<Transaction> swipeListener;
     private final HomeScrollListener scrollListener;
     private boolean showDecimals;
     private double totalBorrowing;
@@ -82,21 +83,21 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
 
     private final void updateUi(TransactionListState state) {
         // The empty view is shown only when the state holds no transactions.
-        getBinding().emptyView.setVisibility(state.getTransactions().isEmpty() ? View.VISIBLE : View.GONE);
+        getBinding().emptyText.setVisibility(state.getTransactions().isEmpty() ? View.VISIBLE : View.GONE);
 
         if (!state.getTransactions().isEmpty()) {
             // The list is passed through ItemComparator, which compares by date. The same list
             // feeds both the adapter and the totals.
             List items = n_2.i0(state.getTransactions(), new ItemComparator());
-            adapter.E0(items);
+            adapter.setDataSet(items);
 
             totalBorrowing = calculateTotal(items, TransactionType.BORROWING);
             totalLending = calculateTotal(items, TransactionType.LENDING);
         }
 
 
-        getBinding().borrowingTotal.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalBorrowing)));
-        getBinding().lendingTotal.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalLending)));
+        getBinding().titleText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalBorrowing)));
+        getBinding().totalText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalLending)));
     }
 
     private final TransactionListBinding getBinding() {
@@ -173,7 +174,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
     private final void showSnackbar(final Transaction transaction, final int position, int messageId) {
        // A duration of -1 is Snackbar.LENGTH_SHORT. The message is formatted with the
        // transaction's title.
-       Snackbar mSnackbar = Snackbar.make(this.getBinding().getRoot(), this.getString(messageId, transaction.getTitle()), -1);
+       Snackbar mSnackbar = Snackbar.make(this.getBinding().getRoot(), this.getString(messageId, transaction.getPersonName()), -1);
        HomeFragment fragment = this;
        // Undo puts the item back at the position it was swiped from.
        mSnackbar.setAction(this.getString(StringRes.undo), view -> onUndoClicked(fragment, transaction, position, view));
@@ -206,7 +207,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
     private final void openNewTransaction() {
         // Id 0 is what this screen passes when opening the form for a new transaction.
         HomeDirections.ActionToTransactionView action = HomeDirections.actionToTransactionView(0L);
-        FragmentKt.findNavController(this).navigate(action);
+        NavHostFragment.findNavController(this).navigate(action);
     }
 
     private final void configureItemLayout(DragDropSwipeRecyclerView rv) {
@@ -259,14 +260,14 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
 
         // The ad view is called before super.onPause, mirroring onResume, where it is called after
         // super.onResume.
-        getBinding().adView.c();
+        getBinding().adView.pause();
        super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().adView.d();
+        getBinding().adView.resume();
     }
 
     @Override
@@ -281,7 +282,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
             @Override
             public Object k(Object o) {
                 invoke((TransactionListState) o);
-                return kc.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             StateChangedCallback() {
@@ -295,13 +296,13 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
 
         getBinding().addButton.setOnClickListener(view1 -> onAddButtonClicked(this, view1));
 
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        getBinding().adView.b(adRequest);
-        getBinding().adView.setAdListener(new a4.c_2() {
+        getBinding().adView.loadAd(adRequest);
+        getBinding().adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void h() {
-                super.h();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // 0 is View.VISIBLE. The banner is made visible from this listener callback.
                 HomeFragment.this.getBinding().adView.setVisibility(0);
             }
@@ -311,13 +312,13 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         final class PaymentClickCallback extends m_2 implements xc.l_2 {
             public final void invoke(long id) {
                 HomeDirections.ActionToPaymentView action = HomeDirections.actionToPaymentView(id);
-                FragmentKt.findNavController(HomeFragment.this).navigate(action);
+                NavHostFragment.findNavController(HomeFragment.this).navigate(action);
             }
 
             @Override
             public Object k(Object o) {
                 invoke(((Number) o).longValue());
-                return kc.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             PaymentClickCallback() {
@@ -327,21 +328,19 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         // The adapter exists only from this point, so updateUi and onQueryTextChange must not run
         // before onViewCreated.
         this.adapter = new TransactionAdapter(
-                null,
-                new PaymentClickCallback(),
-                1,
-                null
+                java.util.Collections.emptyList(),
+                new PaymentClickCallback()
         );
 
-        getBinding().myRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().myRecyclerView.setAdapter(adapter);
-        getBinding().myRecyclerView.setSwipeListener(swipeListener);
-        getBinding().myRecyclerView.setScrollListener(scrollListener);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setSwipeListener(swipeListener);
+        getBinding().recyclerView.setScrollListener(scrollListener);
 
-        configureBehindSwipe(getBinding().myRecyclerView);
-        configureItemAlpha(getBinding().myRecyclerView);
-        configureItemLayout(getBinding().myRecyclerView);
-        configureOrientation(getBinding().myRecyclerView);
+        configureBehindSwipe(getBinding().recyclerView);
+        configureItemAlpha(getBinding().recyclerView);
+        configureItemLayout(getBinding().recyclerView);
+        configureOrientation(getBinding().recyclerView);
 
         // Both preferences are read once per view creation. Later changes apply the next time the
         // view is created.
@@ -385,9 +384,9 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
                 new CreationExtrasProvider(null, lazy), new ViewModelFactoryProvider(this, lazy));
         this.binding = FragmentViewBindingsKt.viewBinding(this, HomeBindingFunction.INSTANCE);
         this.currencySymbol = "";
-        this.swipeListener = new y2.b_2<Transaction>() {
+        this.swipeListener = new OnItemSwipeListener<Transaction>() {
                     @Override
-                    public boolean a(int position, y2.b_2.a_2 direction, Transaction item) {
+                    public boolean onItemSwiped(int position, OnItemSwipeListener.SwipeDirection direction, Transaction item) {
                         // RIGHT_TO_LEFT and LEFT_TO_RIGHT show snackbars, UP_TO_DOWN only logs,
                         // and DOWN_TO_UP does nothing.
                         switch(direction) {

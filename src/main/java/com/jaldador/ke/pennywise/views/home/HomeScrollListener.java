@@ -1,15 +1,15 @@
 package com.jaldador.ke.pennywise.views.home;
 
-import y2.c_2;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnListScrollListener;
 
 /** Scroll listener for the transaction list that ignores all scroll events. */
-public final class HomeScrollListener implements c_2 {
+public final class HomeScrollListener implements OnListScrollListener {
     @Override
-    public void a(c_2.b_2 scrollState) {
+    public void onListScrollStateChanged(OnListScrollListener.ScrollState scrollState) {
     }
 
     @Override
-    public void b(c_2.a_2 scrollDirection, int distance) {
+    public void onListScrolled(OnListScrollListener.ScrollDirection scrollDirection, int distance) {
     }
 
     /**

@@ -15,7 +15,7 @@ import pb.c_2;
 import pb.d_2;
 import pb.e_2;
 
-import paymentinjection.PaymentView_GeneratedInjector;
+import payments.PaymentFragmentInjector;
 
 public abstract class PaymentFragmentBase extends Fragment implements c_2 {
   private ContextWrapper componentContext;
@@ -26,7 +26,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = kb.a_2.a(super.getContext());
     }
   }
@@ -38,7 +38,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
     // same activity.
     ContextWrapper wrapper = componentContext;
     d_2.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -70,7 +70,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a copy bound to the component context. The parent's inflater is
     // left unchanged.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -106,14 +106,14 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
 
   @Override
   public final Object e() {
-    return componentManager().e();
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // The flag is set before injecting, so a second onAttach never injects again.
       injected = true;
-      ((PaymentView_GeneratedInjector) e()).injectPaymentView((PaymentView) e_2.a(this));
+      ((PaymentFragmentInjector) e()).injectPaymentFragment((PaymentView) e_2.a(this));
     }
   }
 

@@ -17,7 +17,7 @@ class PaymentViewModel(
     private val savedState: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<PaymentViewState>(PaymentViewState.Loading)
+    private val mutableState = MutableStateFlow<PaymentViewState>(PaymentViewState.Loading.INSTANCE)
     val uiState: StateFlow<PaymentViewState> = mutableState
 
     /**

@@ -1,6 +1,6 @@
 package com.jaldador.ke.pennywise.views.payments;
 
-import model.Transaction;
+import model.Transaction2;
 
 public abstract class PaymentViewState {
 
@@ -13,14 +13,14 @@ public abstract class PaymentViewState {
 	public final static class TransactionWithPaymentList
 							  extends PaymentViewState {
 
-		private final Transaction transaction;
+		private final Transaction2 transaction;
 
-		public TransactionWithPaymentList(Transaction transaction) {
+		public TransactionWithPaymentList(Transaction2 transaction) {
 			super();
 			this.transaction = transaction;
 		}
 
-		public Transaction getTransaction() {
+		public Transaction2 getTransaction() {
 			return this.transaction;
 		}
 

@@ -10,20 +10,20 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import c3.e_2
+import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.charts.BarChart
-import com.jaldador.ke.pennywise.databinding.FragmentSummaryBinding
-import d3.a_2
-import d3.b_2
-import d3.c_2
-import d3.j_2
+import databinding.ChartLayoutBinding as FragmentSummaryBinding
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 import delegates.FragmentViewBindings
-import i3.d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.di.DataBindingIds
 import app.di.IdRes2
 import res.MenuRes
 
-class SummaryFragment : SummaryFragmentBase(), d_2 {
+class SummaryFragment : SummaryFragmentBase(), OnChartValueSelectedListener {
 
     private val binding: FragmentSummaryBinding by FragmentViewBindings.viewBinding(this, BarChartBindingFactory)
 
@@ -36,11 +36,11 @@ class SummaryFragment : SummaryFragmentBase(), d_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        D()
+        requireActivity().invalidateOptionsMenu()
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -68,8 +68,8 @@ class SummaryFragment : SummaryFragmentBase(), d_2 {
         return view
     }
 
-    override fun g(e: j_2, h: f3.c_2) {}
-    override fun d() {}
+    override fun onValueSelected(e: Entry, h: com.github.mikephil.charting.highlight.Highlight) {}
+    override fun onNothingSelected() {}
 
     private fun configureChart(chart: BarChart) {
         chart.setPinchZoom(false)
@@ -77,32 +77,32 @@ class SummaryFragment : SummaryFragmentBase(), d_2 {
         chart.setDrawGridBackground(false)
 
         val l = chart.legend
-        l.M(e_2.f_2.TOP)
-        l.K(e_2.d_2.RIGHT)
-        l.L(e_2.e_3.VERTICAL)
-        l.I(true)
-        l.i(typeface)
-        l.k(0f)
-        l.j(10f)
-        l.N(0f)
-        l.h(8f)
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+        l.setOrientation(Legend.LegendOrientation.VERTICAL)
+        l.setDrawInside(true)
+        l.setTypeface(typeface)
+        l.setYOffset(0f)
+        l.setXOffset(10f)
+        l.setYEntrySpace(0f)
+        l.setTextSize(8f)
 
         val xAxis = chart.getXAxis()
-        xAxis.i(typeface)
-        xAxis.K(1f)
-        xAxis.I(true)
-        xAxis.N(WholeNumberFormatter())
+        xAxis.setTypeface(typeface)
+        xAxis.setGranularity(1f)
+        xAxis.setCenterAxisLabels(true)
+        xAxis.setValueFormatter(WholeNumberFormatter())
 
         val leftAxis = chart.getAxisLeft()
-        leftAxis.i(typeface)
-        leftAxis.N(e3.c_2())
+        leftAxis.setTypeface(typeface)
+        leftAxis.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
 
-        leftAxis.J(false)
+        leftAxis.setDrawGridLines(false)
 
-        leftAxis.c0(35f)
-        leftAxis.H(0f)
+        leftAxis.setSpaceTop(35f)
+        leftAxis.setAxisMinimum(0f)
         val rightAxis = chart.getAxisRight()
-        rightAxis.g(false)
+        rightAxis.setEnabled(false)
     }
 
     /**
@@ -119,62 +119,62 @@ class SummaryFragment : SummaryFragmentBase(), d_2 {
         // shifts all three together.
         val start = 1980
 
-        val values1 = ArrayList<c_2>()
-        val values2 = ArrayList<c_2>()
+        val values1 = ArrayList<BarEntry>()
+        val values2 = ArrayList<BarEntry>()
 
         // This makes two x positions, 1980 and 1981. Each series gets a value in [0, 100000) from
         // Math.random.
         for (i in start until start + 2) {
             val mult = 100000.0
             val val1 = (Math.random() * mult).toFloat()
-            values1.add(c_2(i.toFloat(), val1)
+            values1.add(BarEntry(i.toFloat(), val1)
             )
 
             val val2 = (Math.random() * mult).toFloat()
-            values2.add(c_2(i.toFloat(), val2))
+            values2.add(BarEntry(i.toFloat(), val2))
         }
-        var set1: b_2
-        var set2: b_2
+        var set1: BarDataSet
+        var set2: BarDataSet
 
         // The else branch always creates exactly two sets, which the reads at index 0 and 1 rely
         // on. Stored data must keep that shape.
-        if (mChart.data != null && (mChart.data as a_2).f() > 0) {
-            set1 = (mChart.data as a_2).e(0) as b_2
-            set2 = (mChart.data as a_2).e(1) as b_2
-            set1.Y(values1)
-            set2.Y(values2)
-            (mChart.data as a_2).s()
-            mChart.q()
+        if (mChart.data != null && (mChart.data as BarData).getDataSetCount() > 0) {
+            set1 = (mChart.data as BarData).getDataSetByIndex(0) as BarDataSet
+            set2 = (mChart.data as BarData).getDataSetByIndex(1) as BarDataSet
+            set1.setValues(values1)
+            set2.setValues(values2)
+            (mChart.data as BarData).notifyDataChanged()
+            mChart.notifyDataSetChanged()
         } else {
             // create 2 datasets
-            set1 = b_2(values1, "Company A")
-            set1.T(Color.rgb(104, 241, 175))
-            set2 = b_2(values2, "Company B")
-            set2.T(Color.rgb(164, 228, 251))
+            set1 = BarDataSet(values1, "Company A")
+            set1.setColor(Color.rgb(104, 241, 175))
+            set2 = BarDataSet(values2, "Company B")
+            set2.setColor(Color.rgb(164, 228, 251))
 
-            val data = a_2(set1, set2)
-            data.t(e3.c_2())
-            data.u(typeface)
+            val data = BarData(set1, set2)
+            data.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
+            data.setValueTypeface(typeface)
 
             mChart.data = data
         }
 
         // specify the width each bar should have
-        mChart.getBarData().y(0.4f)
+        mChart.getBarData().setBarWidth(0.4f)
 
         // restrict the x-axis range
-        mChart.getXAxis().H(start.toFloat())
+        mChart.getXAxis().setAxisMinimum(start.toFloat())
 
         // The 0.08f and 0.06f passed to w must match those given to P below. The limit is start
         // plus twice w's result, so a result of 0.5 gives 1981.0.
-        mChart.getXAxis().G(start + mChart.getBarData().w(0.08f, 0.06f) * 2)
-        mChart.P(start.toFloat(), 0.08f, 0.06f)
+        mChart.getXAxis().setAxisMaximum(start + mChart.getBarData().getGroupWidth(0.08f, 0.06f) * 2)
+        mChart.groupBars(start.toFloat(), 0.08f, 0.06f)
 
         mChart.invalidate()
     }
 
-    class WholeNumberFormatter() : e3.d_2() {
-        override fun d(value: Float): String {
+    class WholeNumberFormatter() : com.github.mikephil.charting.formatter.ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // toInt truncates toward zero, so 1980.7 shows as "1980" and -0.5 as "0".
             return value.toInt().toString()
         }

@@ -15,7 +15,7 @@ import pb.c_2;
 import pb.d_2;
 import pb.e_2;
 
-import summaryinjection.SummaryFragment_GeneratedInjector;
+import summary.SummaryFragmentInjector;
 
 public abstract class SummaryFragmentBase extends Fragment implements c_2 {
   private ContextWrapper componentContext;
@@ -25,7 +25,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
     if (componentContext == null) {
       // Only the first call builds the wrapper and sets contextChecked. Later calls change
       // neither.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = kb.a_2.a(super.getContext());
     }
   }
@@ -37,7 +37,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
     // wrapper.
     ContextWrapper wrapper = componentContext;
     d_2.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -68,7 +68,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a copy bound to the component context, and the parent's inflater
     // stays as it was.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -103,14 +103,14 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
 
   @Override
   public final Object e() {
-    return componentManager().e();
+    return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // The flag is set first, so repeated attach calls never inject twice.
       injected = true;
-      ((SummaryFragment_GeneratedInjector) e()).injectSummaryFragment((SummaryFragment) e_2.a(this));
+      ((SummaryFragmentInjector) e()).injectSummaryFragment((SummaryFragment) e_2.a(this));
     }
   }
 

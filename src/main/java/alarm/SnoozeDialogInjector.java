@@ -1,0 +1,7 @@
+package alarm;
+
+import com.jaldador.ke.pennywise.views.alarm.SnoozeDialogActivity;
+
+public interface SnoozeDialogInjector {
+    void injectSnooze(SnoozeDialogActivity activity);
+}

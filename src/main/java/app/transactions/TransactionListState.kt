@@ -1,0 +1,6 @@
+package app.transactions
+
+import model.Transaction
+
+/** What the home list shows. */
+data class TransactionListState(val transactions: List<Transaction>)

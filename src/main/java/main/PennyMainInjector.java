@@ -1,0 +1,7 @@
+package main;
+
+import com.jaldador.ke.pennywise.views.PennyMain;
+
+public interface PennyMainInjector {
+    void injectPennyMain(PennyMain main);
+}

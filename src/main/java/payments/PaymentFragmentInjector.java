@@ -1,0 +1,7 @@
+package payments;
+
+import com.jaldador.ke.pennywise.views.payments.PaymentView;
+
+public interface PaymentFragmentInjector {
+    void injectPaymentFragment(PaymentView view);
+}

@@ -1,0 +1,5 @@
+package providers;
+
+/** Settings of the analytics client. */
+public class AnalyticsConfig {
+}

@@ -1,0 +1,7 @@
+package transactions;
+
+import com.jaldador.ke.pennywise.views.transactions.TransactionView;
+
+public interface TransactionViewInjector {
+    void injectTransactionView(TransactionView view);
+}

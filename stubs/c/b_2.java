@@ -1,0 +1,16 @@
+package c;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/** Stand-in name for androidx.activity.contextaware.OnContextAvailableListener (a: onContextAvailable). */
+public interface b_2 extends OnContextAvailableListener {
+
+    void a(Context context);
+
+    @Override
+    default void onContextAvailable(Context context) {
+        a(context);
+    }
+}
