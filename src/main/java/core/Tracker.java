@@ -15,6 +15,10 @@ public class Tracker {
         this.session = session;
     }
 
+    public Analytics getAnalytics() {
+        return analytics;
+    }
+
     public void setProperties(Map<String, String> properties) {
         for (Map.Entry<String, String> property : properties.entrySet()) {
             analytics.setUserProperty(property.getKey(), property.getValue());
