@@ -21,7 +21,7 @@ abstract class DragDropSwipeAdapter<T, U : DragDropSwipeAdapter.ViewHolder>(
     private var items: MutableList<T> = dataSet.toMutableList()
     private var recyclerView: DragDropSwipeRecyclerView? = null
 
-    var dataSet: List<T>
+    open var dataSet: List<T>
         get() = items
         set(value) {
             val diff = createDiffUtil(items, value)

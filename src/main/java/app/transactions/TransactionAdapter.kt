@@ -35,6 +35,19 @@ internal class TransactionAdapter(
      */
     private var filteredItems = items.toMutableList()
 
+    /** A new list from the owner also becomes the list that searching starts from. */
+    override var dataSet: List<Transaction>
+        get() = super.dataSet
+        set(value) {
+            super.dataSet = value
+            filteredItems = value.toMutableList()
+        }
+
+    /** Shows what the last search kept. */
+    private fun showFiltered() {
+        super.dataSet = filteredItems.toList()
+    }
+
     override fun onDragFinished(item: Transaction, viewHolder: TransactionViewHolder) {}
 
     /**
@@ -181,7 +194,7 @@ internal class TransactionAdapter(
             adapter.filteredItems.clear()
             // The cast relies on performFiltering always setting values to its ArrayList.
             adapter.filteredItems.addAll(results.values as ArrayList<Transaction>)
-            adapter.notifyDataSetChanged()
+            adapter.showFiltered()
         }
     }
 

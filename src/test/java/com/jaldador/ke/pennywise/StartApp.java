@@ -34,7 +34,7 @@ public class StartApp {
     }
 
     /** Draws the view into target/screenshots/name as a PNG. */
-    static File save(View view, String name) throws IOException {
+    public static File save(View view, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         File file = new File("target/screenshots", name);

@@ -1,0 +1,122 @@
+package com.jaldador.ke.pennywise.views.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener
+import com.jaldador.ke.pennywise.R
+import com.jaldador.ke.pennywise.views.PennyMain
+import core.AppPreferences
+import kotlinx.coroutines.runBlocking
+import model.ReminderStatus
+import model.Transaction
+import model.TransactionStatus
+import model.TransactionType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import providers.DatabaseModule
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeScreenTest {
+
+    private val today = LocalDate.now().toEpochDay()
+
+    private fun transaction(name: String, note: String, type: TransactionType, amount: Double, date: Long, payDate: Long, balance: Double = amount) =
+        Transaction(0, date, name, "0700", amount, note, payDate, false, balance, type, "KES",
+            TransactionStatus.ACTIVE, name, note, payDate, 1, ReminderStatus.OFF)
+
+    private fun store() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences(app).putString("currency_symbol", "KSh")
+        val db = DatabaseModule.provideDatabase(app)
+        db.transactionDao.insert(transaction("Baraka", "rent", TransactionType.LENDING, 100.0, today - 1, today + 5))
+        db.transactionDao.insert(transaction("Akinyi", "lunch", TransactionType.BORROWING, 30.0, today - 3, today + 1))
+        db.transactionDao.insert(transaction("Chebet", "school fees", TransactionType.LENDING, 50.0, today - 2, today))
+        db.transactionDao.insert(transaction("Daudi", "phone", TransactionType.LENDING, 20.0, today, today - 2, balance = 0.0))
+        db.close()
+    }
+
+    private fun settle() {
+        repeat(20) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun texts(root: View, id: Int): List<String> {
+        val list = root.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    @Test
+    fun homeListsTotalsSwipesAndOpens() {
+        store()
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        val root = main.window.decorView
+        val list = main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view)
+        // ordered by transaction date
+        assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(root, R.id.title))
+        assertEquals("KSh 30.00", main.findViewById<TextView>(R.id.list_title_text).text.toString())
+        assertEquals("KSh 170.00", main.findViewById<TextView>(R.id.total_text).text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.empty_text).visibility)
+        // status text by due date: in 1 day, due today, in 5 days, paid
+        assertEquals(listOf("1 day", "due", "5 days", "paid"), texts(root, R.id.status))
+        com.jaldador.ke.pennywise.StartApp.save(root.rootView, "home.png")
+
+        val home = homeOf(main)
+        list.swipeItem(1, OnItemSwipeListener.SwipeDirection.LEFT_TO_RIGHT)
+        settle()
+        assertEquals(listOf("Akinyi", "Baraka", "Daudi"), texts(root, R.id.title))
+        val message = root.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("Chebet set aside", message.text.toString())
+        root.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        settle()
+        assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(root, R.id.title))
+
+        val controller: NavController = NavHostFragment.findNavController(home)
+        list.getChildAt(2).findViewById<View>(R.id.card_view).performClick()
+        settle()
+        assertEquals(R.id.paymentView, controller.currentDestination!!.id)
+        val barakaId = controller.currentBackStackEntry!!.arguments!!.getLong("transactionId")
+        assertEquals(1L, barakaId)
+        controller.navigateUp()
+        settle()
+        main.findViewById<View>(R.id.add_button).performClick()
+        settle()
+        assertEquals(R.id.transactionView, controller.currentDestination!!.id)
+        assertEquals(0L, controller.currentBackStackEntry!!.arguments!!.getLong("transactionId"))
+    }
+
+    private fun homeOf(main: PennyMain) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    @Test
+    fun searchKeepsMatchingNamesOrNotes() {
+        store()
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        homeOf(main).onQueryTextChange("FEES")
+        settle()
+        assertEquals(listOf("Chebet"), texts(main.window.decorView, R.id.title))
+    }
+
+    @Test
+    fun emptyLedgerShowsTheEmptyView() {
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_text).visibility)
+    }
+}
