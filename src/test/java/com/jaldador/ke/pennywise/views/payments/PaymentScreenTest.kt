@@ -1,0 +1,118 @@
+package com.jaldador.ke.pennywise.views.payments
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import com.jaldador.ke.pennywise.R
+import com.jaldador.ke.pennywise.views.PennyMain
+import core.AppPreferences
+import helpers.BackupHelper
+import helpers.RepoHelper
+import kotlinx.coroutines.runBlocking
+import model.ReminderStatus
+import model.Transaction
+import model.TransactionStatus
+import model.TransactionType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import providers.DatabaseModule
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreenTest {
+
+    private fun settle() = repeat(20) {
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Answers the open amount dialog with amount and presses button. */
+    private fun answer(amount: String?, button: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        amount?.let { editText(dialog.window!!.decorView)!!.setText(it) }
+        dialog.getButton(button).performClick()
+        settle()
+    }
+
+    private fun payments(main: PennyMain): List<String> {
+        val list = main.findViewById<LinearLayout>(R.id.card_list)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString().substringAfter("  ") }
+    }
+
+    @Test
+    fun showsTheTransactionAndAddsChangesAndDeletesPayments() {
+        val id = runBlocking {
+            val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
+            db.transactionDao.insert(Transaction(0, 19000, "Halima", "0700", 300.0, "stock", 19100, false, 300.0,
+                TransactionType.LENDING, "KES", TransactionStatus.ACTIVE, "Halima", "stock", 19100, 2, ReminderStatus.OFF))
+                .also { db.close() }
+        }
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.actionToPaymentView, bundleOf("transactionId" to id))
+        settle()
+        assertEquals("Halima", main.findViewById<TextView>(R.id.detail_title_text).text.toString())
+        assertEquals("KES 300.00", main.findViewById<TextView>(R.id.value_text).text.toString())
+
+        main.findViewById<View>(R.id.row_button).performClick()
+        answer("120", DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf("120.00"), payments(main))
+        assertEquals("KES 180.00", main.findViewById<TextView>(R.id.balance_text).text.toString())
+
+        main.findViewById<LinearLayout>(R.id.card_list).getChildAt(0).performClick()
+        answer("150", DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf("150.00"), payments(main))
+
+        main.findViewById<LinearLayout>(R.id.card_list).getChildAt(0).performClick()
+        answer(null, DialogInterface.BUTTON_NEUTRAL)
+        assertEquals(emptyList<String>(), payments(main))
+
+        val paymentView = host.childFragmentManager.primaryNavigationFragment as PaymentView
+        paymentView.onOptionsItemSelected(RoboMenuItem(R.id.action_edit))
+        settle()
+        assertEquals(R.id.transactionView, host.navController.currentDestination!!.id)
+        assertEquals(id, host.navController.currentBackStackEntry!!.arguments!!.getLong("transactionId"))
+    }
+
+    @Test
+    fun aMissingOrZeroIdStaysLoading() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule.provideDatabase(app)
+        val payments = BackupHelper(db.paymentDao)
+        val transactions = RepoHelper(db.transactionDao, AppPreferences(app))
+        for (state in listOf(SavedStateHandle(), SavedStateHandle(mapOf("transactionId" to 0L)))) {
+            val model = PaymentViewModel(payments, transactions, state)
+            settle()
+            assertEquals(PaymentViewState.Loading.INSTANCE, model.uiState.value)
+        }
+        db.close()
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.actionToPaymentView, bundleOf("transactionId" to 0L))
+        settle()
+        assertEquals(PaymentView.LOADING, main.findViewById<TextView>(R.id.detail_title_text).text.toString())
+    }
+}
