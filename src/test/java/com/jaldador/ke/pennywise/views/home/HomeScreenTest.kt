@@ -114,6 +114,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aTimedOutSnackbarSavesTheSwipedItemAgain() {
+        store()
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view).swipeItem(0, OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT)
+        settle()
+        assertEquals(listOf("Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
+        assertEquals("Akinyi swiped away", main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        settle()
+        assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
+    }
+
+    @Test
     fun emptyLedgerShowsTheEmptyView() {
         val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
         settle()
