@@ -2,14 +2,14 @@ package alarm;
 
 import de.lanrimex.smplr.smplralarm.models.ActiveWeekDays;
 
-import fb.r_2;
+import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import xb.a_2;
+import xb.AlarmNotification;
 
 public abstract class ActiveWeekDaysJson {
 
@@ -19,18 +19,18 @@ public abstract class ActiveWeekDaysJson {
      */
     public static final String toJson(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        return new r_2.a_2().a().c(ActiveWeekDays.class).e(new ActiveWeekDays(list));
+        return new Moshi.Builder().build().adapter(ActiveWeekDays.class).toJson(new ActiveWeekDays(list));
     }
 
-    public static final List fromJson(a_2 alarmNotification) {
+    public static final List fromJson(AlarmNotification alarmNotification) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(alarmNotification, "<this>");
         List list = null;
         // The literal "[]" maps to an empty list without parsing. If the adapter yields null, the
         // method returns null.
-        if (Intrinsics.areEqual(alarmNotification.f(), "[]")) {
+        if (Intrinsics.areEqual(alarmNotification.getWeekDays(), "[]")) {
             list = CollectionsKt.emptyList();
         } else {
-            ActiveWeekDays activeWeekDays = (ActiveWeekDays) new r_2.a_2().a().c(ActiveWeekDays.class).b(alarmNotification.f());
+            ActiveWeekDays activeWeekDays = (ActiveWeekDays) new Moshi.Builder().build().adapter(ActiveWeekDays.class).fromJson(alarmNotification.getWeekDays());
             if (activeWeekDays != null) {
                 list = activeWeekDays.getDays();
             }

@@ -137,7 +137,7 @@ public abstract class AlarmScheduler {
                     break;
             }
             if (dayOfWeek == null) {
-                ne.a_2.a.b("SmplrAlarm -> The day of week could not be set!");
+                timber.log.Timber.e("SmplrAlarm -> The day of week could not be set!");
                 return;
             } else {
                 // TemporalAdjusters.next is strictly after, so the same weekday lands 7 days

@@ -4,15 +4,15 @@ import de.lanrimex.smplr.smplralarm.models.NotificationItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xb.d_2;
+import xb.Notification2;
 
 public abstract class NotificationItemMapper {
 
-    public static final NotificationItem toNotificationItem(d_2 notification) {
+    public static final NotificationItem toNotificationItem(Notification2 notification) {
         Intrinsics.checkNotNullParameter(notification, "<this>");
         // Empty strings from c() and g() become null in the item. The last three item fields are
         // always null.
-        NotificationItem notificationItem = new NotificationItem(Integer.valueOf(notification.h()), notification.i(), notification.e(), notification.b(), Boolean.valueOf(notification.a()), (notification.c().length() > 0 ? 1 : 0) != 0 ? notification.c() : null, (notification.g().length() > 0 ? 1 : 0) != 0 ? notification.g() : null, null, null, null);
+        NotificationItem notificationItem = new NotificationItem(Integer.valueOf(notification.getSmallIcon()), notification.getTitle(), notification.getMessage(), notification.getBigText(), Boolean.valueOf(notification.getAutoCancel()), (notification.getFirstButton().length() > 0 ? 1 : 0) != 0 ? notification.getFirstButton() : null, (notification.getSecondButton().length() > 0 ? 1 : 0) != 0 ? notification.getSecondButton() : null, null, null, null);
         return notificationItem;
     }
 }

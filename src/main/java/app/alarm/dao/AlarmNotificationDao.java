@@ -12,12 +12,12 @@ import zb.AlarmWithDetails;
 public abstract class AlarmNotificationDao implements EntityDao<AlarmNotification> {
 
     // Removes every alarm whose id is lower than the given one
-    public abstract Object deleteById(int id, oc.d_2<? super kc.w_2> continuation);
+    public abstract Object deleteById(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Returns a list rather than a single row; the list is empty when no alarm has this id.
      */
-    public abstract Object getById(int id, oc.d_2<? super List<AlarmWithDetails>> continuation);
+    public abstract Object getById(int id, kotlin.coroutines.Continuation<? super List<AlarmWithDetails>> continuation);
 
-    public abstract Object getAll(oc.d_2<? super List<AlarmWithDetails>> continuation);
+    public abstract Object getAll(kotlin.coroutines.Continuation<? super List<AlarmWithDetails>> continuation);
 }

@@ -123,7 +123,7 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
   }
 
   @Override
-  public Object insert(final AlarmNotification data, final oc.d_2<? super Long> continuation) {
+  public Object insert(final AlarmNotification data, final kotlin.coroutines.Continuation<? super Long> continuation) {
     return d1.f_2.c(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -142,15 +142,15 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
   }
 
   @Override
-  public Object update(final AlarmNotification data, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object update(final AlarmNotification data, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __updateAdapterOfAlarmNotification.j(data);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -159,15 +159,15 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
   }
 
   @Override
-  public Object delete(final AlarmNotification data, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object delete(final AlarmNotification data, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __deletionAdapterOfAlarmNotification.j(data);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -176,10 +176,10 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
   }
 
   @Override
-  public Object deleteById(final int id, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object deleteById(final int id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         // The statement is bound before e(). It goes back to __preparedStmtOfDeleteById after i()
         // in finally, even when H() throws.
         final h1.k_2 _stmt = __preparedStmtOfDeleteById.b();
@@ -189,7 +189,7 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
         try {
           _stmt.H();
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
           __preparedStmtOfDeleteById.h(_stmt);
@@ -200,7 +200,7 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
 
   @Override
   public Object getById(final int id,
-      final oc.d_2<? super List<AlarmWithDetails>> continuation) {
+      final kotlin.coroutines.Continuation<? super List<AlarmWithDetails>> continuation) {
     final String _sql = "SELECT * From alarm_notification_table WHERE alarm_notification_id = ?";
     // The 1 matches the single ? in _sql and must change with it.
     final a0_2 _statement = a0_2.h(_sql, 1);
@@ -301,7 +301,7 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
   }
 
   @Override
-  public Object getAll(final oc.d_2<? super List<AlarmWithDetails>> continuation) {
+  public Object getAll(final kotlin.coroutines.Continuation<? super List<AlarmWithDetails>> continuation) {
     // Uses the same two-pass read as getById over every row; an empty table yields an empty list.
     final String _sql = "SELECT * From alarm_notification_table";
     final a0_2 _statement = a0_2.h(_sql, 0);

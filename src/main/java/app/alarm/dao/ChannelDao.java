@@ -7,5 +7,5 @@ import xb.NotificationChannel2;
  */
 public abstract class ChannelDao implements EntityDao<NotificationChannel2> {
     // Removes every channel whose alarm id is lower than the given one
-    public abstract Object deleteById(int id, oc.d_2<? super kc.w_2> continuation);
+    public abstract Object deleteById(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

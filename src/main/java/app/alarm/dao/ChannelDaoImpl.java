@@ -107,7 +107,7 @@ public final class ChannelDaoImpl extends ChannelDao {
   }
 
   @Override
-  public Object insert(final NotificationChannel2 data, final oc.d_2<? super Long> continuation) {
+  public Object insert(final NotificationChannel2 data, final kotlin.coroutines.Continuation<? super Long> continuation) {
     return d1.f_2.c(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -124,15 +124,15 @@ public final class ChannelDaoImpl extends ChannelDao {
   }
 
   @Override
-  public Object update(final NotificationChannel2 data, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object update(final NotificationChannel2 data, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __updateAdapterOfNotificationChannel.j(data);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -141,15 +141,15 @@ public final class ChannelDaoImpl extends ChannelDao {
   }
 
   @Override
-  public Object delete(final NotificationChannel2 data, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object delete(final NotificationChannel2 data, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         __db.e();
         try {
           __deletionAdapterOfNotificationChannel.j(data);
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -158,10 +158,10 @@ public final class ChannelDaoImpl extends ChannelDao {
   }
 
   @Override
-  public Object deleteById(final int id, final oc.d_2<? super kc.w_2> continuation) {
-    return d1.f_2.c(__db, true, new Callable<kc.w_2>() {
+  public Object deleteById(final int id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return d1.f_2.c(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public kc.w_2 call() {
+      public kotlin.Unit call() {
         // The statement is bound before e(). It goes back to __preparedStmtOfDeleteById after i()
         // in finally, even when H() throws.
         final h1.k_2 _stmt = __preparedStmtOfDeleteById.b();
@@ -171,7 +171,7 @@ public final class ChannelDaoImpl extends ChannelDao {
         try {
           _stmt.H();
           __db.D();
-          return kc.w_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.i();
           __preparedStmtOfDeleteById.h(_stmt);

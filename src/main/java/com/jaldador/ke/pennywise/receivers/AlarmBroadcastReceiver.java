@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ne.a_2;
+import timber.log.Timber;
 
 import yc.l_2;
 
@@ -17,6 +17,6 @@ public final class AlarmBroadcastReceiver extends BroadcastReceiver {
         // The id is -1 when the intent carries no "smplr_alarm_request_id" extra, so -1 reads as a
         // missing id.
         int id = intent.getIntExtra("smplr_alarm_request_id", -1);
-        a_2.a.g("SmplrAlarm received with id: " + id);
+        Timber.i("SmplrAlarm received with id: " + id);
     }
 }

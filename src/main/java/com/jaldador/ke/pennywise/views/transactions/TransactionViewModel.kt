@@ -3,6 +3,7 @@ package com.jaldador.ke.pennywise.views.transactions
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import alarm.SmplrAlarm
 import androidx.lifecycle.viewModelScope
 import core.AppPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,11 @@ class TransactionViewModel(
     private val saved = MutableStateFlow<Long?>(null)
     /** The id the transaction was stored under, once saved. */
     val savedId: StateFlow<Long?> = saved
+
+    private companion object {
+        /** Reminders go off at nine in the morning of the reminder date. */
+        const val REMINDER_HOUR = 9
+    }
 
     init {
         if (transactionId != 0L) {
@@ -87,6 +93,13 @@ class TransactionViewModel(
             alarmId = previous?.alarmId ?: (System.currentTimeMillis() % Int.MAX_VALUE).toInt(),
             reminderStatus = if (reminderOn) ReminderStatus.ON else ReminderStatus.OFF
         )
-        viewModelScope.launch { saved.value = repository.saveTransaction(transaction) }
+        viewModelScope.launch {
+            val id = repository.saveTransaction(transaction)
+            if (transaction.reminderStatus == ReminderStatus.ON) {
+                SmplrAlarm.set(context, transaction.alarmId, REMINDER_HOUR, 0, payDate, emptyList(),
+                    transaction.reminderTitle, transaction.reminderContent)
+            }
+            saved.value = id
+        }
     }
 }
