@@ -111,7 +111,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = now;
                 this.metrics.setEndTime(now);
                 this.metrics.build();
-            } else {
+            } else if (read != -1) {
                 this.bytesRead = Math.max(this.bytesRead, 0) + 1;
                 this.metrics.setBytesRead(this.bytesRead);
             }
@@ -179,7 +179,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = now;
                 this.metrics.setEndTime(now);
                 metrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 this.bytesRead = Math.max(this.bytesRead, 0) + bytesRead;
                 this.metrics.setBytesRead(this.bytesRead);
             }
@@ -207,7 +207,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = now;
                 this.metrics.setEndTime(now);
                 this.metrics.build();
-            } else {
+            } else if (bytesRead != -1) {
                 this.bytesRead = Math.max(this.bytesRead, 0) + bytesRead;
                 this.metrics.setBytesRead(this.bytesRead);
             }

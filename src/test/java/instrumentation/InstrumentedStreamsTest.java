@@ -74,6 +74,18 @@ public class InstrumentedStreamsTest {
     }
 
     @Test
+    public void readsAfterTheEndCountNothing() throws IOException {
+        RecordingBuilder metrics = new RecordingBuilder();
+        InputStream in = new InstrumentedInputStream(new ByteArrayInputStream(new byte[7]), metrics, new StepClock());
+        in.transferTo(OutputStream.nullOutputStream());
+        assertEquals(-1, in.read(new byte[4]));
+        assertEquals(-1, in.read());
+        assertEquals(-1, in.read(new byte[4], 0, 4));
+        assertEquals(1, metrics.built.size());
+        assertEquals(7, metrics.build().bytesRead());
+    }
+
+    @Test
     public void givenStartTimeIsKeptAndSkipCountsAsRead() throws IOException {
         RecordingBuilder metrics = new RecordingBuilder();
         metrics.setStartTime(5);
