@@ -6,9 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-# The first-commit sources, less the files the pom leaves out ($1), go to target/main-src.
-rm -rf "$T/main-src"; cp -r src/main/java "$T/main-src"
-for f in ${1:-}; do rm "$T/main-src/$f"; done
 rm -rf "$T/aar-exploded" "$T/aar-res" "$T/generated-sources/r" "$T/generated-sources/r-libs" "$T/classes" "$T/kotlin-classes"
 mkdir -p "$T/aar-exploded" "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 

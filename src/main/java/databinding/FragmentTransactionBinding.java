@@ -30,7 +30,6 @@ public class FragmentTransactionBinding extends TransactionFragmentBinding {
         }
     }
 
-    private TransactionViewModel viewModel;
     private long dirtyFlags = -1L;
 
     public FragmentTransactionBinding(DataBindingComponent bindingComponent, View root) {

@@ -13,8 +13,6 @@ open class TransactionRepository(
 ) {
     fun getTransactions(): Flow<List<Transaction>> = transactionDao.observeAllTransactions()
 
-    fun getUnpaidTransactions(): Flow<List<Transaction>> = transactionDao.observeUnpaidTransactions()
-
     /** One transaction with its payments, emitted again after every change to either. */
     fun getTransaction(transactionId: Long): Flow<Transaction2> = transactionDao.observeTransaction(transactionId)
 
@@ -23,11 +21,6 @@ open class TransactionRepository(
     /** A transaction with id 0 is stored as new; any other id replaces that row. Returns the id. */
     suspend fun saveTransaction(transaction: Transaction): Long = transactionDao.insert(transaction)
 
-    suspend fun deleteTransaction(transaction: Transaction) = transactionDao.delete(transaction)
-
     /** Every transaction with its payments (blocking: call it off the main thread). */
     fun getAllTransactions(): List<Transaction2> = transactionDao.getAllTransactions()
-
-    suspend fun restore(transactionWithPayments: Transaction2) =
-        transactionDao.applyTransactionWithPayments(transactionWithPayments)
 }

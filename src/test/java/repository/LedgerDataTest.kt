@@ -1,6 +1,7 @@
 package repository
 
 import android.app.Application
+import app.dao.TransactionDao
 import org.robolectric.RuntimeEnvironment
 import com.jaldador.ke.pennywise.data.AppDatabase
 import core.AppPreferences
@@ -37,6 +38,7 @@ import providers.TransactionDaoModule
 class LedgerDataTest {
 
     private lateinit var db: AppDatabase
+    private lateinit var dao: TransactionDao
     private lateinit var transactions: TransactionRepository
     private lateinit var payments: PaymentRepository
 
@@ -44,7 +46,8 @@ class LedgerDataTest {
     fun open() {
         val context = RuntimeEnvironment.getApplication()
         db = DatabaseModule.provideDatabase(context)
-        transactions = RepoHelper(TransactionDaoModule.provideTransactionDao(db), AppPreferences(context))
+        dao = TransactionDaoModule.provideTransactionDao(db)
+        transactions = RepoHelper(dao, AppPreferences(context))
         payments = BackupHelper(PaymentDaoModule.providePaymentDao(db))
     }
 
@@ -78,7 +81,7 @@ class LedgerDataTest {
         watcher.cancel()
 
         val restored = Transaction2(transaction("Baraka"), listOf(payment(0, 10.0), payment(0, 20.0)))
-        transactions.restore(restored)
+        dao.applyTransactionWithPayments(restored)
         val baraka = withContext(Dispatchers.IO) { transactions.getAllTransactions() }.single { it.transaction.personName == "Baraka" }
         assertEquals(listOf(10.0, 20.0), baraka.payments.map { it.amountPaid }.sorted())
         assertTrue(baraka.payments.all { it.transactionId == baraka.transaction.transactionId })
@@ -105,7 +108,7 @@ class LedgerDataTest {
         payments.addPayment(payment(settled, 2.0))
         payments.addPayment(payment(open, 3.0))
 
-        assertEquals(listOf("Daudi"), transactions.getUnpaidTransactions().first().map { it.personName })
+        assertEquals(listOf("Daudi"), dao.observeUnpaidTransactions().first().map { it.personName })
         assertEquals(2, transactions.getTransactions().first().size)
         val grouped = withContext(Dispatchers.IO) { transactions.getAllTransactions() }.associate { it.transaction.personName to it.payments.map { p -> p.amountPaid }.sorted() }
         assertEquals(mapOf("Daudi" to listOf(1.0, 3.0), "Eshe" to listOf(2.0)), grouped)
