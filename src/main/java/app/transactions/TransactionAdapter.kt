@@ -30,16 +30,19 @@ internal class TransactionAdapter(
     private val items: List<Transaction> = listOf(), private val onItemSelected: (Long) -> Unit
 ) : DragDropSwipeAdapter<Transaction, TransactionAdapter.TransactionViewHolder>(items), Filterable {
     /**
-     * Mutable copy of the constructor list. getFilter() snapshots it and publishResults() rewrites
-     * it.
+     * Mutable copy of the constructor list. publishResults() rewrites it with what a search keeps.
      */
     private var filteredItems = items.toMutableList()
+
+    /** The owner's whole list, which every search starts from. */
+    private var allItems: List<Transaction> = items
 
     /** A new list from the owner also becomes the list that searching starts from. */
     override var dataSet: List<Transaction>
         get() = super.dataSet
         set(value) {
             super.dataSet = value
+            allItems = value
             filteredItems = value.toMutableList()
         }
 
@@ -146,10 +149,10 @@ internal class TransactionAdapter(
     }
 
     /**
-     * A new filter is built on each call, over the list as it is at that moment.
+     * A new filter is built on each call, over the adapter's whole current list.
      */
     override fun getFilter(): Filter {
-        return ItemFilter(this, filteredItems)
+        return ItemFilter(this, allItems)
     }
 
     private class ItemFilter(
@@ -169,14 +172,13 @@ internal class TransactionAdapter(
             if (constraint.isEmpty()) {
                 filteredItems.addAll(originalItems)
             } else {
-                // The query uses the default locale and titles use Locale.ROOT. The image name is
-                // not lowercased, so matching against it is case-sensitive.
+                // The query uses the default locale; names and notes use Locale.ROOT.
                 val trimmedQuery = constraint.toString().lowercase(Locale.getDefault()).trim()
 
                 for (item in originalItems) {
                     val title =
                         item.personName.lowercase(Locale.ROOT).trim()
-                    val description = item.note.trim()
+                    val description = item.note.lowercase(Locale.ROOT).trim()
                     if (title.contains(trimmedQuery) || description.contains(trimmedQuery)) {
                         filteredItems.add(item)
                     }

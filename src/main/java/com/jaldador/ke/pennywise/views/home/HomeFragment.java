@@ -96,8 +96,8 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         }
 
 
-        getBinding().titleText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalBorrowing)));
-        getBinding().totalText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalLending)));
+        getBinding().titleText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalBorrowing, showDecimals)));
+        getBinding().totalText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalLending, showDecimals)));
     }
 
     private final TransactionListBinding getBinding() {
@@ -273,6 +273,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
 
         final class StateChangedCallback extends m_2 implements xc.l_2 {
             public final void invoke(TransactionListState state) {

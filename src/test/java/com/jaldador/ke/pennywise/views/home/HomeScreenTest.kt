@@ -3,6 +3,8 @@ package com.jaldador.ke.pennywise.views.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
@@ -69,8 +71,9 @@ class HomeScreenTest {
         val list = main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view)
         // ordered by transaction date
         assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(root, R.id.title))
-        assertEquals("KSh 30.00", main.findViewById<TextView>(R.id.list_title_text).text.toString())
-        assertEquals("KSh 170.00", main.findViewById<TextView>(R.id.total_text).text.toString())
+        // "Show decimals" is off by default: whole amounts
+        assertEquals("KSh 30", main.findViewById<TextView>(R.id.list_title_text).text.toString())
+        assertEquals("KSh 170", main.findViewById<TextView>(R.id.total_text).text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.empty_text).visibility)
         // status text by due date: in 1 day, due today, in 5 days, paid
         assertEquals(listOf("1 day", "due", "5 days", "paid"), texts(root, R.id.status))
@@ -104,13 +107,22 @@ class HomeScreenTest {
         .childFragmentManager.primaryNavigationFragment as HomeFragment
 
     @Test
-    fun searchKeepsMatchingNamesOrNotes() {
+    fun toolbarSearchNarrowsByNameOrNoteAndClearingShowsAll() {
         store()
         val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
         settle()
-        homeOf(main).onQueryTextChange("FEES")
+        val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        val searchView = search.actionView as SearchView
+        searchView.setQuery("FEES", false)
         settle()
         assertEquals(listOf("Chebet"), texts(main.window.decorView, R.id.title))
+        searchView.setQuery("bar", false)
+        settle()
+        assertEquals(listOf("Baraka"), texts(main.window.decorView, R.id.title))
+        searchView.setQuery("", false)
+        settle()
+        assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
     }
 
     @Test

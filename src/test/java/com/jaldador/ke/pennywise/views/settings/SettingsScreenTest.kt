@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.SwitchPreferenceCompat
 import com.google.android.material.navigation.NavigationView
 import com.jaldador.ke.pennywise.R
 import com.jaldador.ke.pennywise.views.PennyMain
@@ -35,7 +36,6 @@ class SettingsScreenTest {
         val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
         val currency = settings.findPreference<CurrencyPreference>("currency")!!
         assertEquals("United States Dollar, $", currency.summary.toString())
-        assertTrue(settings.findPreference<androidx.preference.SwitchPreferenceCompat>(main.getString(R.string.pref_show_decimals)) != null)
 
         currency.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -54,6 +54,16 @@ class SettingsScreenTest {
         assertEquals(kenyan.name, preferences.getString("currency_name"))
         assertEquals("${kenyan.name}, ${kenyan.symbol}", currency.summary.toString())
 
+        host.navController.navigate(R.id.mainFragment)
+        settle()
+        assertEquals("${kenyan.symbol} 0", main.findViewById<TextView>(R.id.total_text).text.toString())
+
+        // "Show decimals" on: home opened again shows two decimals
+        host.navController.navigate(R.id.settingsFragment)
+        settle()
+        val again = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+        again.findPreference<SwitchPreferenceCompat>(main.getString(R.string.pref_show_decimals))!!.performClick()
+        assertTrue(preferences.getBoolean(main.getString(R.string.pref_show_decimals), false))
         host.navController.navigate(R.id.mainFragment)
         settle()
         assertEquals("${kenyan.symbol} 0.00", main.findViewById<TextView>(R.id.total_text).text.toString())
