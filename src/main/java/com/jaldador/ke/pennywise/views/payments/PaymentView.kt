@@ -63,6 +63,11 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
         val t = entry.transaction
         val symbol = preferences.getString("currency_symbol", t.currency)
         val paid = entry.payments.sumOf { it.amountPaid }
+        // The stored transaction follows its payments: balance = amount less payments.
+        val balance = t.amount - paid
+        if (t.balance != balance || t.isPaid != balance <= 0.0) {
+            viewModel.saveTransaction(t.copy(balance = balance, isPaid = balance <= 0.0))
+        }
         binding.titleText.text = t.personName
         binding.labelText.text = t.type.name
         binding.valueText.text = "$symbol ${t.amount.format()}"
@@ -72,7 +77,7 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
         binding.typeText.text = t.currency
         binding.accountText.text = LocalDate.ofEpochDay(t.payDate).toString()
         binding.statusText.text = t.status.name
-        binding.balanceText.text = "$symbol ${(t.amount - paid).format()}"
+        binding.balanceText.text = "$symbol ${balance.format()}"
         binding.feeText.text = "$symbol ${paid.format()}"
         binding.totalText.text = entry.payments.size.toString()
         binding.memoText.text = t.reminderContent
@@ -95,7 +100,7 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
             payment?.let { setText(it.amountPaid.toString()) }
         }
         val dialog = AlertDialog.Builder(requireContext())
-            .setTitle(R.string.add_payment)
+            .setTitle(if (payment == null) R.string.add_payment else R.string.change_payment)
             .setView(input)
             .setPositiveButton(R.string.save) { _, _ ->
                 val amount = input.text.toString().toDoubleOrNull() ?: return@setPositiveButton
@@ -105,7 +110,7 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
                     viewModel.updatePayment(payment.copy(amountPaid = amount))
                 }
             }
-        if (payment != null) dialog.setNeutralButton(R.string.dismiss) { _, _ -> viewModel.deletePayment(payment) }
+        if (payment != null) dialog.setNeutralButton(R.string.delete) { _, _ -> viewModel.deletePayment(payment) }
         dialog.show()
     }
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.di.DataBindingIds
 import databinding.TransactionFragmentBinding
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.ReminderStatus
 import model.TransactionType
@@ -44,9 +46,10 @@ class TransactionView : Hilt_TransactionView() {
                 binding.categoryChip.isChecked
             )
         }
+        // The stored values fill the fields once, so edits typed since are kept on return.
+        viewLifecycleOwner.lifecycleScope.launch { show(viewModel.transaction.filterNotNull().first()) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.transaction.collect { it?.let(::show) } }
                 launch { viewModel.errorText.collect { binding.errorText.text = it ?: "" } }
                 launch {
                     viewModel.savedId.collect { id ->

@@ -85,7 +85,8 @@ class TransactionViewModel(
             isPaid = amount - paidSoFar <= 0.0,
             balance = amount - paidSoFar,
             type = type,
-            currency = preferences.getString("currency", "USD"),
+            // A new transaction takes the currency setting; an edited one keeps its own.
+            currency = previous?.currency ?: preferences.getString("currency", "USD"),
             status = previous?.status ?: TransactionStatus.ACTIVE,
             reminderTitle = personName.trim(),
             reminderContent = note.trim(),

@@ -60,8 +60,17 @@ class PaymentScreenTest {
         return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString().substringAfter("  ") }
     }
 
+    /** The stored transaction's balance and paid flag. */
+    private fun stored(id: Long) = runBlocking {
+        val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
+        db.transactionDao.getTransactionById(id)!!.let { it.balance to it.isPaid }.also { db.close() }
+    }
+
+    /** Home's first row: its amount and status. */
+    private fun homeRow(main: PennyMain) = listOf(R.id.amount, R.id.status).map { main.findViewById<TextView>(it).text.toString() }
+
     @Test
-    fun showsTheTransactionAndAddsChangesAndDeletesPayments() {
+    fun showsTheTransactionAndPaymentsSettleItsStoredBalance() {
         val id = runBlocking {
             val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
             db.transactionDao.insert(Transaction(0, 19000, "Halima", "0700", 300.0, "stock", 19100, false, 300.0,
@@ -80,14 +89,32 @@ class PaymentScreenTest {
         answer("120", DialogInterface.BUTTON_POSITIVE)
         assertEquals(listOf("120.00"), payments(main))
         assertEquals("KES 180.00", main.findViewById<TextView>(R.id.balance_text).text.toString())
+        assertEquals(180.0 to false, stored(id))
 
         main.findViewById<LinearLayout>(R.id.card_list).getChildAt(0).performClick()
+        val change = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Change payment", change.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Delete", change.getButton(DialogInterface.BUTTON_NEUTRAL).text.toString())
         answer("150", DialogInterface.BUTTON_POSITIVE)
-        assertEquals(listOf("150.00"), payments(main))
+        main.findViewById<View>(R.id.row_button).performClick()
+        answer("150", DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf("150.00", "150.00"), payments(main))
+        assertEquals(0.0 to true, stored(id))
+        host.navController.navigateUp()
+        settle()
+        assertEquals(listOf("0.00", "paid"), homeRow(main))
 
+        main.findViewById<View>(R.id.card_view).performClick()
+        settle()
         main.findViewById<LinearLayout>(R.id.card_list).getChildAt(0).performClick()
         answer(null, DialogInterface.BUTTON_NEUTRAL)
-        assertEquals(emptyList<String>(), payments(main))
+        assertEquals(listOf("150.00"), payments(main))
+        assertEquals(150.0 to false, stored(id))
+        host.navController.navigateUp()
+        settle()
+        assertEquals("150.00", homeRow(main)[0])
+        main.findViewById<View>(R.id.card_view).performClick()
+        settle()
 
         val paymentView = host.childFragmentManager.primaryNavigationFragment as PaymentView
         paymentView.onOptionsItemSelected(RoboMenuItem(R.id.action_edit))

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.jaldador.ke.pennywise.R
 import com.jaldador.ke.pennywise.views.PennyMain
+import core.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.ReminderStatus
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import providers.DatabaseModule
 import java.time.Duration
@@ -38,8 +40,11 @@ class TransactionFormTest {
         try { block(db) } finally { db.close() }
     }
 
+    private lateinit var activity: ActivityController<PennyMain>
+
     private fun openForm(id: Long): Pair<PennyMain, NavController> {
-        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        activity = Robolectric.buildActivity(PennyMain::class.java).setup()
+        val main = activity.get()
         settle()
         val controller = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         controller.navigate(R.id.actionToTransactionView, bundleOf("transactionId" to id))
@@ -72,16 +77,22 @@ class TransactionFormTest {
     }
 
     @Test
-    fun anExistingTransactionIsShownAndChanged() {
+    fun anExistingTransactionIsShownAndChangedKeepingTypedEditsAndItsCurrency() {
         val id = database {
             it.transactionDao.insert(Transaction(0, 19000, "Otieno", "0700", 100.0, "seeds", 19100, false, 60.0,
                 TransactionType.BORROWING, "KES", TransactionStatus.LATE, "Otieno", "seeds", 19100, 4, ReminderStatus.ON))
         }
+        AppPreferences(RuntimeEnvironment.getApplication()).putString("currency", "EUR")
         val (main, _) = openForm(id)
         assertEquals("Otieno", main.findViewById<TextView>(R.id.title_input).text.toString())
         assertEquals("100.0", main.findViewById<TextView>(R.id.amount_input).text.toString())
         assertTrue(main.findViewById<com.google.android.material.chip.Chip>(R.id.type_chip).isChecked)
         main.fill(R.id.amount_input, "120")
+        main.fill(R.id.memo_input, "maize seeds")
+        activity.pause().stop().restart().resume()
+        settle()
+        assertEquals("120", main.findViewById<TextView>(R.id.amount_input).text.toString())
+        assertEquals("maize seeds", main.findViewById<TextView>(R.id.memo_input).text.toString())
         main.findViewById<android.view.View>(R.id.menu_button).performClick()
         settle()
         val changed = database { it.transactionDao.getTransactionById(id) }!!
@@ -90,6 +101,7 @@ class TransactionFormTest {
         assertEquals(80.0, changed.balance, 0.0)
         assertEquals(TransactionStatus.LATE, changed.status)
         assertEquals(19000L, changed.transactionDate)
+        assertEquals("KES", changed.currency)
     }
 
     @Test
