@@ -53,7 +53,7 @@ public abstract class AlarmScheduler {
     /**
      * Resets the calendar to now, then sets the time with seconds and millis zeroed. With week
      * days, today is kept only if it is active and the time is still ahead. Otherwise the nearest
-     * active day is used. Without week days, a passed time takes the given date.
+     * active day is used. Without week days, the alarm goes off on the given date at that time.
      */
     private static final Calendar setNextAlarmTime(Calendar calendar, int hour, int minute, LocalDate localDate, List<WeekDays> list) {
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -71,7 +71,7 @@ public abstract class AlarmScheduler {
         });
         if (!list.isEmpty() && !isTodayPending(sortedDays, hour, minute)) {
             setDayOfWeek(calendar, nearestActiveDay(sortedDays));
-        } else if (list.isEmpty() && !isBeforeTime(hour, minute)) {
+        } else if (list.isEmpty()) {
             calendar.set(5, localDate.getDayOfMonth());
             // Calendar months are zero-based while LocalDate months run 1 to 12.
             calendar.set(2, localDate.getMonthValue() - 1);

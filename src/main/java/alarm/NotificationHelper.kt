@@ -63,7 +63,7 @@ private fun Context.ensureNotificationChannel(
             notificationChannelItem.name,
             notificationChannelItem.importance
         )
-        mChannel.description = mChannel.description
+        mChannel.description = notificationChannelItem.description
         mChannel.setShowBadge(notificationChannelItem.showBadge)
         // A null sound makes the channel silent.
         mChannel.setSound(

@@ -37,12 +37,13 @@ object SmplrAlarm {
 
     private fun database(context: Context) = opener.getDatabase(context)
 
-    /** Stores the alarm and schedules it; returns the time it goes off. */
+    /** Stores the alarm in place of its earlier rows and schedules it; returns the time it goes off. */
     suspend fun set(
         context: Context, id: Int, hour: Int, minute: Int, date: LocalDate, weekDays: List<WeekDays>,
         title: String, message: String
     ): Long {
         val db = database(context)
+        removeRows(db, id)
         suspendCoroutineUninterceptedOrReturn<Long> {
             db.alarmDao.insert(AlarmNotification(id, hour, minute, date.toEpochDay(), ActiveWeekDaysJson.toJson(weekDays), true, "{}"), it)
         }
@@ -50,11 +51,25 @@ object SmplrAlarm {
             db.channelDao.insert(NotificationChannel2(0, id, NotificationManager.IMPORTANCE_HIGH, true, "Reminders", "Payment reminders"), it)
         }
         suspendCoroutineUninterceptedOrReturn<Any?> {
-            db.notificationDao.insert(Notification2(0, id, R.drawable.ic_alarm, title, message, message, true, "Snooze", ""), it)
+            db.notificationDao.insert(Notification2(0, id, R.drawable.ic_alarm, title, message, message, true, "", ""), it)
         }
         return schedule(context, id, hour, minute, date, weekDays)
     }
 
+    /** Takes the alarm out of AlarmManager and removes its rows. */
+    suspend fun cancel(context: Context, id: Int) {
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(firedIntent(context, id))
+        removeRows(database(context), id)
+    }
+
+    private suspend fun removeRows(db: AlarmNotificationDatabase, id: Int) {
+        val stored = suspendCoroutineUninterceptedOrReturn<List<AlarmWithDetails>> { db.alarmDao.getById(id, it) }
+        for (details in stored) {
+            details.notificationChannel?.let { channel -> suspendCoroutineUninterceptedOrReturn<Unit> { db.channelDao.delete(channel, it) } }
+            details.notification?.let { notification -> suspendCoroutineUninterceptedOrReturn<Unit> { db.notificationDao.delete(notification, it) } }
+            suspendCoroutineUninterceptedOrReturn<Unit> { db.alarmDao.delete(details.alarm, it) }
+        }
+    }
 
     /** Schedules the stored alarm for its next time and returns that time. */
     fun schedule(context: Context, id: Int, hour: Int, minute: Int, date: LocalDate, weekDays: List<WeekDays>): Long {
@@ -76,13 +91,12 @@ object SmplrAlarm {
         val notification = details.notification ?: return
         val channel = details.notificationChannel
         val item = NotificationItemMapper.toNotificationItem(notification)
-            .copy(firstButtonIntent = Intent(context, AlarmBroadcastReceiver::class.java))
         context.showNotification(
             id,
             NotificationChannelItem(channel?.importance ?: NotificationManager.IMPORTANCE_HIGH, channel?.showBadge ?: true,
                 channel?.name ?: "Reminders", channel?.description ?: ""),
             item,
-            Intent(context, SnoozeDialogActivity::class.java).putExtra("title", notification.title),
+            Intent(context, SnoozeDialogActivity::class.java).putExtra("title", notification.title).putExtra(EXTRA_ALARM_ID, id),
             Intent(context, AlarmBroadcastReceiver::class.java),
             Intent(context, ActivityLockScreenAlarm::class.java).putExtra("SmplrText", notification.message)
         )

@@ -3,8 +3,10 @@ package alarm
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
 import com.jaldador.ke.pennywise.R
 import com.jaldador.ke.pennywise.PennyApp
@@ -19,6 +21,7 @@ import model.TransactionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +36,12 @@ import xb.Notification2
 import zb.AlarmWithDetails
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.util.Calendar
+import java.util.TimeZone
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,56 +65,86 @@ class RemindersTest {
 
     private fun allAlarms(): List<AlarmWithDetails> = runBlocking { suspendCoroutineUninterceptedOrReturn { alarms.getAll(it) } }
 
-    @Test
-    fun aReminderSetOnTheFormIsStoredScheduledAndShown() {
-        val payDate = LocalDate.now().plusDays(3)
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    /** Sets the default time zone so that the local time now is within hour. */
+    private fun localHourNow(hour: Int) {
+        val offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+    }
+
+    private fun millis(at: LocalDateTime) = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** Saves the form with the reminder on or off: a new transaction when id is 0, else an edit. */
+    private fun save(id: Long, payDate: LocalDate, reminderOn: Boolean): Long {
         val form = TransactionViewModel(RepoHelper(DatabaseModule.provideDatabase(app).transactionDao, app.preference), app,
-            app.preference, SavedStateHandle())
-        form.save("Zawadi", "0700", "500", "Pay back the loan", payDate.toString(), TransactionType.LENDING, true)
+            app.preference, SavedStateHandle(mapOf("transactionId" to id)))
+        if (id != 0L) settleUntil { form.transaction.value != null }
+        form.save("Zawadi", "0700", "500", "Pay back the loan", payDate.toString(), TransactionType.LENDING, reminderOn)
         settleUntil { form.savedId.value != null }
+        return form.savedId.value!!
+    }
 
-        val stored = allAlarms().single()
-        val alarmId = stored.alarm.alarmNotificationId
-        assertEquals(9, stored.alarm.hour)
-        assertEquals("Zawadi", stored.notification!!.title)
-        assertEquals(alarmId, stored.notificationChannel!!.fkAlarmNotificationId)
+    /** How many rows of table belong to the alarm. */
+    private fun rows(table: String, alarmId: Int) = AlarmNotificationDatabase.Companion(null).getDatabase(app).openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM $table WHERE fk_alarm_notification_id = ?", arrayOf<Any>(alarmId)).use { it.moveToFirst(); it.getInt(0) }
 
+    @Test
+    fun aReminderRingsOnItsPayDateOnceStoredAndSnoozesOrGoesWhenTurnedOff() {
         val alarmManager = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        localHourNow(6)
+        val payDate = LocalDate.now().plusDays(9)
+        val id = save(0, payDate, true)
+        assertEquals(millis(payDate.atTime(9, 0)), alarmManager.peekNextScheduledAlarm()!!.triggerAtMs)
+        localHourNow(12)
+        save(id, payDate, true)
         val scheduled = alarmManager.peekNextScheduledAlarm()!!
-        assertEquals(AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), 9, 0, payDate, emptyList()), scheduled.triggerAtMs)
+        assertEquals(millis(payDate.atTime(9, 0)), scheduled.triggerAtMs)
+        val alarmId = allAlarms().single().alarm.alarmNotificationId
+        assertEquals(listOf(1, 1), listOf(rows("notification_channel_table", alarmId), rows("notification_table", alarmId)))
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(scheduled.triggerAtMs - System.currentTimeMillis()).coerceAtLeast(Duration.ZERO))
         scheduled.operation!!.send()
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notifications = shadowOf(notificationManager)
         settleUntil { notifications.allNotifications.isNotEmpty() }
-
         settle()
         val posted = notifications.allNotifications.single()
         val shown = shadowOf(posted)
         assertEquals("Zawadi", shown.contentTitle.toString())
-        assertEquals("Pay back the loan", shown.contentText.toString())
         assertEquals("Pay back the loan", shown.bigText.toString())
-        assertEquals("Snooze", posted.actions.single().title.toString())
+        assertNull(posted.actions)
+        assertEquals("Payment reminders", notificationManager.getNotificationChannel(posted.channelId).description)
         val fullScreen = shadowOf(posted.fullScreenIntent).savedIntent
-        assertEquals(ActivityLockScreenAlarm::class.java.name, fullScreen.component!!.className)
         assertTrue(ShadowLog.getLogs().any { it.msg == "SmplrAlarm received with id: $alarmId" })
-
         val lockScreen = Robolectric.buildActivity(ActivityLockScreenAlarm::class.java, fullScreen).setup().get()
         assertEquals("Pay back the loan", lockScreen.findViewById<TextView>(R.id.text_view).text.toString())
-        Robolectric.buildActivity(SnoozeDialogActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val dialogScreen = Robolectric.buildActivity(SnoozeDialogActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(dialogScreen.isFinishing)
+        val snoozed = LocalDateTime.now().plusMinutes(10).withSecond(0).withNano(0)
+        assertEquals(millis(snoozed).toDouble(), alarmManager.peekNextScheduledAlarm()!!.triggerAtMs.toDouble(), 60_000.0)
+
+        save(id, payDate, false)
+        assertNull(alarmManager.peekNextScheduledAlarm())
+        assertTrue(allAlarms().isEmpty())
+        assertEquals(listOf(0, 0), listOf(rows("notification_channel_table", alarmId), rows("notification_table", alarmId)))
     }
 
-    private fun midnight(date: LocalDate) = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-
     @Test
-    fun nextAlarmTimeFollowsTheDateOrTheNextActiveWeekDay() {
+    fun aDateOnlyAlarmTakesItsDateWhateverTheHourOrTheNextActiveWeekDay() {
+        localHourNow(12)
         val date = LocalDate.now().plusDays(10)
-        // midnight has always passed today, so a date-only alarm takes its date
-        assertEquals(midnight(date), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), 0, 0, date, emptyList()))
+        for (hour in listOf(11, 13)) {
+            assertEquals(millis(date.atTime(hour, 0)), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), hour, 0, date, emptyList()))
+        }
         val tomorrow = LocalDate.now().plusDays(1)
         val day = WeekDays.values().first { it.value == tomorrow.dayOfWeek.value % 7 + 1 }
-        assertEquals(midnight(tomorrow), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), 0, 0, date, listOf(day)))
+        assertEquals(millis(tomorrow.atStartOfDay()), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), 0, 0, date, listOf(day)))
     }
 
     @Test

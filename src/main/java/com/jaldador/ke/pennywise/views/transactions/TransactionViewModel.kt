@@ -99,6 +99,8 @@ class TransactionViewModel(
             if (transaction.reminderStatus == ReminderStatus.ON) {
                 SmplrAlarm.set(context, transaction.alarmId, REMINDER_HOUR, 0, payDate, emptyList(),
                     transaction.reminderTitle, transaction.reminderContent)
+            } else {
+                SmplrAlarm.cancel(context, transaction.alarmId)
             }
             saved.value = id
         }

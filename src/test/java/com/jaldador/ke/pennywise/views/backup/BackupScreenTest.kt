@@ -77,7 +77,8 @@ class BackupScreenTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.secondary_button).visibility)
 
         main.findViewById<Button>(R.id.secondary_button).performClick()
-        settle()
+        // WorkManager reports the enqueued work from its own threads
+        repeat(100) { if (main.text(R.id.subtitle_text) != "Sync is in progress") settle() }
         assertEquals("Sync is in progress", main.text(R.id.subtitle_text))
         val work = androidx.work.WorkManager.getInstance(app).getWorkInfos(
             androidx.work.WorkQuery.Builder.fromStates(listOf(androidx.work.WorkInfo.State.ENQUEUED)).build()).get()
