@@ -43,7 +43,6 @@ internal class TransactionAdapter(
         set(value) {
             super.dataSet = value
             allItems = value
-            filteredItems = value.toMutableList()
         }
 
     /** Shows what the last search kept. */

@@ -63,11 +63,6 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
         val t = entry.transaction
         val symbol = preferences.getString("currency_symbol", t.currency)
         val paid = entry.payments.sumOf { it.amountPaid }
-        // The stored transaction follows its payments: balance = amount less payments.
-        val balance = t.amount - paid
-        if (t.balance != balance || t.isPaid != balance <= 0.0) {
-            viewModel.saveTransaction(t.copy(balance = balance, isPaid = balance <= 0.0))
-        }
         binding.titleText.text = t.personName
         binding.labelText.text = t.type.name
         binding.valueText.text = "$symbol ${t.amount.format()}"
@@ -77,7 +72,7 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
         binding.typeText.text = t.currency
         binding.accountText.text = LocalDate.ofEpochDay(t.payDate).toString()
         binding.statusText.text = t.status.name
-        binding.balanceText.text = "$symbol ${balance.format()}"
+        binding.balanceText.text = "$symbol ${(t.amount - paid).format()}"
         binding.feeText.text = "$symbol ${paid.format()}"
         binding.totalText.text = entry.payments.size.toString()
         binding.memoText.text = t.reminderContent

@@ -9,6 +9,7 @@ import repository.PaymentRepository
 import repository.TransactionRepository
 import model.PaymentEntity
 import model.Transaction
+import model.Transaction2
 import kotlinx.coroutines.launch
 
 class PaymentViewModel(
@@ -36,6 +37,7 @@ class PaymentViewModel(
             // state with the latest transaction and its payments.
             transactionRepository.getTransaction(transactionId).collect {
                 mutableState.value = PaymentViewState.TransactionWithPaymentList(it)
+                settleBalance(it)
             }
         }
     }
@@ -59,6 +61,15 @@ class PaymentViewModel(
     fun deletePayment(payment: PaymentEntity) {
         viewModelScope.launch {
             paymentRepository.deletePayment(payment)
+        }
+    }
+
+    /** The stored transaction follows its payments: balance = amount less payments, paid at or below 0. */
+    private fun settleBalance(entry: Transaction2) {
+        val t = entry.transaction
+        val balance = t.amount - entry.payments.sumOf { it.amountPaid }
+        if (t.balance != balance || t.isPaid != balance <= 0.0) {
+            saveTransaction(t.copy(balance = balance, isPaid = balance <= 0.0))
         }
     }
 
