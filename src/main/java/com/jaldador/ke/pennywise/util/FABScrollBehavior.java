@@ -15,11 +15,17 @@ public class FABScrollBehavior extends FloatingActionButton.Behavior {
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
-        // Positive dyConsumed means the nested child scrolled toward later content. The visibility
-        // checks keep hide and show from repeating while the button is already in that state.
+        // Positive dyConsumed means the nested child scrolled toward later content. hide() leaves the
+        // button GONE, and CoordinatorLayout hands nested scrolls only to children that are not GONE,
+        // so the hidden button is left INVISIBLE: a scroll back then still reaches it and shows it.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
-        } else if (dyConsumed < 0 && child.getVisibility() == View.GONE) {
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
+        } else if (dyConsumed < 0 && child.getVisibility() == View.INVISIBLE) {
             child.show();
         }
     }

@@ -1,6 +1,8 @@
 package com.jaldador.ke.pennywise.views.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -18,6 +20,7 @@ import model.Transaction
 import model.TransactionStatus
 import model.TransactionType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -137,6 +140,38 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         settle()
         assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
+    }
+
+    private fun drag(list: View, fromY: Float, toY: Float) {
+        val x = list.width / 2f
+        val start = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0))
+        for (step in 1..10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 220L, MotionEvent.ACTION_UP, x, toY, 0))
+        settle()
+    }
+
+    @Test
+    fun scrollingDownHidesTheAddButtonAndScrollingBackUpShowsIt() {
+        runBlocking {
+            val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
+            for (i in 1..25) db.transactionDao.insert(transaction("Person $i", "note", TransactionType.LENDING, 10.0, today - i, today + i))
+            db.close()
+        }
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        val list = main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view)
+        val add = main.findViewById<View>(R.id.add_button)
+        drag(list, list.height * 0.8f, list.height * 0.2f)
+        assertNotEquals(View.VISIBLE, add.visibility)
+        drag(list, list.height * 0.2f, list.height * 0.8f)
+        assertEquals(View.VISIBLE, add.visibility)
+        val controller = NavHostFragment.findNavController(homeOf(main))
+        add.performClick()
+        settle()
+        assertEquals(R.id.transactionView, controller.currentDestination!!.id)
     }
 
     @Test
