@@ -105,10 +105,10 @@ public abstract class AlarmScheduler {
     }
 
     private static final void setDayOfWeek(Calendar calendar, int day) {
-        // If the target day is later in the current week, only the day field changes. Otherwise
-        // the date moves forward to the next occurrence.
+        // If the target day comes later than today, the date moves ahead by the difference,
+        // whatever day the locale's week starts on. Otherwise it moves to the next occurrence.
         if (calendar.get(7) < day) {
-            calendar.set(7, day);
+            calendar.add(5, day - calendar.get(7));
             return;
         }
         if (Build.VERSION.SDK_INT >= 26) {

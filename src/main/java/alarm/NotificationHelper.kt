@@ -106,7 +106,6 @@ fun Context.showNotification(
                 NotificationCompat.BigTextStyle()
                     .bigText(notificationItem.bigText)
             )
-            setPriority(NotificationCompat.PRIORITY_DEFAULT)
             // When autoCancel is null, tapping the notification removes it.
             setAutoCancel(notificationItem.autoCancel ?: true)
             setOngoing(false)

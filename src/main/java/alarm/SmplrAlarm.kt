@@ -63,12 +63,9 @@ object SmplrAlarm {
     }
 
     private suspend fun removeRows(db: AlarmNotificationDatabase, id: Int) {
-        val stored = suspendCoroutineUninterceptedOrReturn<List<AlarmWithDetails>> { db.alarmDao.getById(id, it) }
-        for (details in stored) {
-            details.notificationChannel?.let { channel -> suspendCoroutineUninterceptedOrReturn<Unit> { db.channelDao.delete(channel, it) } }
-            details.notification?.let { notification -> suspendCoroutineUninterceptedOrReturn<Unit> { db.notificationDao.delete(notification, it) } }
-            suspendCoroutineUninterceptedOrReturn<Unit> { db.alarmDao.delete(details.alarm, it) }
-        }
+        suspendCoroutineUninterceptedOrReturn<Unit> { db.channelDao.deleteById(id, it) }
+        suspendCoroutineUninterceptedOrReturn<Unit> { db.notificationDao.deleteById(id, it) }
+        suspendCoroutineUninterceptedOrReturn<Unit> { db.alarmDao.deleteById(id, it) }
     }
 
     /** Schedules the stored alarm for its next time and returns that time. */

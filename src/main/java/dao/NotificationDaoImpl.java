@@ -27,14 +27,14 @@ import xb.Notification2;
 /**
  * Reads and writes notification_table. A full_screen_intent_id of 0 goes in as NULL, so a new
  * notification gets the next id; deleteById, like the other alarm tables, removes the rows of
- * every alarm below the given id.
+ * the alarm with the given id.
  */
 public final class NotificationDaoImpl extends NotificationDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Notification2> __insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<Notification2> __deletionAdapter;
     private final EntityDeletionOrUpdateAdapter<Notification2> __updateAdapter;
-    private final SharedSQLiteStatement __deleteBelow;
+    private final SharedSQLiteStatement __deleteById;
 
     public NotificationDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -75,11 +75,11 @@ public final class NotificationDaoImpl extends NotificationDao {
                 statement.bindLong(10, entity.getFullScreenIntentId());
             }
         };
-        this.__deleteBelow = new SharedSQLiteStatement(__db) {
+        this.__deleteById = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             protected String createQuery() {
-                return "DELETE FROM notification_table WHERE fk_alarm_notification_id < ?";
+                return "DELETE FROM notification_table WHERE fk_alarm_notification_id = ?";
             }
         };
     }
@@ -133,13 +133,13 @@ public final class NotificationDaoImpl extends NotificationDao {
     @Override
     public Object deleteById(final int id, final Continuation<? super Unit> continuation) {
         return inTransaction(() -> {
-            final SupportSQLiteStatement statement = __deleteBelow.acquire();
+            final SupportSQLiteStatement statement = __deleteById.acquire();
             try {
                 statement.bindLong(1, id);
                 statement.executeUpdateDelete();
                 return Unit.INSTANCE;
             } finally {
-                __deleteBelow.release(statement);
+                __deleteById.release(statement);
             }
         }, continuation);
     }

@@ -21,6 +21,8 @@ open class TransactionRepository(
     /** A transaction with id 0 is stored as new; any other id replaces that row. Returns the id. */
     suspend fun saveTransaction(transaction: Transaction): Long = transactionDao.insert(transaction)
 
+    suspend fun deleteTransaction(transaction: Transaction) = transactionDao.delete(transaction)
+
     /** Every transaction with its payments (blocking: call it off the main thread). */
     fun getAllTransactions(): List<Transaction2> = transactionDao.getAllTransactions()
 }

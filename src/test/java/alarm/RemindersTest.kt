@@ -34,6 +34,7 @@ import providers.DatabaseModule
 import xb.AlarmNotification
 import xb.Notification2
 import zb.AlarmWithDetails
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -142,9 +143,12 @@ class RemindersTest {
         for (hour in listOf(11, 13)) {
             assertEquals(millis(date.atTime(hour, 0)), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), hour, 0, date, emptyList()))
         }
+        // a week that starts tomorrow, as a Monday-first week does on a Sunday (so today is not Saturday, the last value)
+        TimeZone.setDefault(listOf("GMT-12:00", "GMT+14:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()).dayOfWeek != DayOfWeek.SATURDAY })
         val tomorrow = LocalDate.now().plusDays(1)
         val day = WeekDays.values().first { it.value == tomorrow.dayOfWeek.value % 7 + 1 }
-        assertEquals(millis(tomorrow.atStartOfDay()), AlarmScheduler.getNextAlarmMillis(Calendar.getInstance(), 0, 0, date, listOf(day)))
+        val weekFromTomorrow = Calendar.getInstance().apply { firstDayOfWeek = day.value }
+        assertEquals(millis(tomorrow.atStartOfDay()), AlarmScheduler.getNextAlarmMillis(weekFromTomorrow, 0, 0, date, listOf(day)))
     }
 
     @Test
@@ -160,13 +164,12 @@ class RemindersTest {
     }
 
     @Test
-    fun deleteByIdRemovesTheAlarmsBelowIt() = runBlocking {
-        val ids = listOf(1, 5, 10)
-        for (id in ids) {
-            suspendCoroutineUninterceptedOrReturn<Long> { alarms.insert(AlarmNotification(id, 9, 0, 0, "[]", true, "{}"), it) }
-        }
-        suspendCoroutineUninterceptedOrReturn<Unit> { alarms.deleteById(5, it) }
+    fun cancellingOneAlarmRemovesOnlyItsRows() = runBlocking {
+        val ids = listOf(101, 105, 110)
+        for (id in ids) SmplrAlarm.set(app, id, 9, 0, LocalDate.now().plusDays(3), emptyList(), "Zawadi", "Pay back the loan")
+        SmplrAlarm.cancel(app, 105)
         // the alarm database lives as long as the process, so other tests' alarms may be there too
-        assertEquals(listOf(5, 10), allAlarms().map { it.alarm.alarmNotificationId }.filter { it in ids }.sorted())
+        assertEquals(listOf(101, 110), allAlarms().map { it.alarm.alarmNotificationId }.filter { it in ids }.sorted())
+        for (table in listOf("notification_channel_table", "notification_table")) assertEquals(listOf(1, 0, 1), ids.map { rows(table, it) })
     }
 }

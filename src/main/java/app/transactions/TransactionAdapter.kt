@@ -1,6 +1,7 @@
 package app.transactions
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
@@ -81,7 +82,7 @@ internal class TransactionAdapter(
         val formattedDate = date.format("E, dd MMM, yyyy", Locale.getDefault())
         viewHolder.getDueDateView().text = "Due date: $formattedDate"
 
-        // If the image fails to load, the icon is left as it was.
+        // If the image fails to load or is missing, the icon shows the placeholder.
         val drawable = try {
             getDrawableFromInternalStorage(context, item.personName)
         } catch (e: Exception) {
@@ -91,6 +92,8 @@ internal class TransactionAdapter(
 
         if (drawable != null) {
             viewHolder.getIconView().setImageBitmap(drawable)
+        } else {
+            viewHolder.getIconView().setImageResource(R.drawable.ic_avatar_placeholder)
         }
 
         val now = LocalDate.now()
@@ -99,6 +102,8 @@ internal class TransactionAdapter(
         // example, due in 3 days gives "3 days", and due yesterday gives -1, which shows
         // "overdue".
         val days = ChronoUnit.DAYS.between(now, th)
+        // A recycled holder may still show red from an earlier item.
+        viewHolder.getStatusView().setTextColor(viewHolder.statusColors)
         if (days > 1) {
             viewHolder.getStatusView().text = "$days days"
         } else if (days == 1L) {
@@ -207,6 +212,7 @@ internal class TransactionAdapter(
         private var descriptionView: TextView = itemView.findViewById(R.id.description)
         private var iconView: ImageView = itemView.findViewById(R.id.icon)
         private var statusView: TextView = itemView.findViewById(R.id.status)
+        val statusColors: ColorStateList = statusView.textColors
         private val categoryIconView: ImageView = itemView.findViewById(R.id.category_icon)
         private val cardView: CardView = itemView.findViewById(R.id.card_view)
 

@@ -114,9 +114,8 @@ public final class AlarmNotificationDaoImpl extends AlarmNotificationDao {
     this.__preparedStmtOfDeleteById = new g0_2(__db) {
       @Override
       public String e() {
-        // The comparison is less-than, not equality: with 10 as the argument, alarms 1 to 9 go and
-        // alarm 10 stays.
-        final String _query = "DELETE From alarm_notification_table WHERE alarm_notification_id < ?";
+        // With 10 as the argument, alarm 10 goes and every other alarm stays.
+        final String _query = "DELETE From alarm_notification_table WHERE alarm_notification_id = ?";
         return _query;
       }
     };

@@ -98,9 +98,9 @@ public final class ChannelDaoImpl extends ChannelDao {
     this.__preparedStmtOfDeleteById = new g0_2(__db) {
       @Override
       public String e() {
-        // The comparison is on the alarm foreign key with less-than: with 5 as the argument,
-        // channels of alarms 1 to 4 are removed.
-        final String _query = "DELETE From notification_channel_table WHERE fk_alarm_notification_id < ?";
+        // The comparison is on the alarm foreign key: with 5 as the argument, the channels of
+        // alarm 5 are removed.
+        final String _query = "DELETE From notification_channel_table WHERE fk_alarm_notification_id = ?";
         return _query;
       }
     };

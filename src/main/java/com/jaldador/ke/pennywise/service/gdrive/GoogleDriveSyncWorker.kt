@@ -53,11 +53,8 @@ class GoogleDriveSyncWorker(
         var uploadStatus = Resource.Status.NONE
         //collecting backup status
         resultState.collect {
-            // Only emissions that carry data update the status; an emission with null data leaves
-            // the previous status in place.
-            if (it.data != null) {
-                uploadStatus = it.status
-            }
+            // Every emission updates the status, whether or not it carries data.
+            uploadStatus = it.status
             // The sync time is stored on any SUCCESS emission, whether or not that emission
             // carries data.
             if (it.status == Resource.Status.SUCCESS) {
@@ -65,7 +62,9 @@ class GoogleDriveSyncWorker(
                 appPreferences.putString("last_sync_time", formatedSyncDate)
             }
         }
-        while (uploadStatus == Resource.Status.NONE || uploadStatus == Resource.Status.LOADING){
+        // The flow has ended, so the status can no longer change: one still NONE or LOADING is an
+        // upload that never finished, reported as failure below.
+        if (uploadStatus == Resource.Status.NONE || uploadStatus == Resource.Status.LOADING){
             timber.log.Timber.d("Wait at driver sync")
             delay(1000)
         }

@@ -2,6 +2,7 @@ package com.jaldador.ke.pennywise.views.backup
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -134,10 +135,11 @@ class BackupViewModel(
                     )
                     .build()
                 // Observation by request id starts before the request is enqueued. LiveData then
-                // delivers each WorkInfo state change to the observer below.
+                // delivers each WorkInfo state change to the collector below, until the view
+                // model is cleared.
                 val observer = workManager.getWorkInfoByIdLiveData(workRequest.id)
                 // Keeps UI state in sync with WorkManager updates
-                observer.observeForever { workInfo ->
+                launch { observer.asFlow().collect { workInfo ->
                     when (workInfo.state) {
                         WorkInfo.State.SUCCEEDED -> {
                             mutableState.update { it.copy(isLoading = false) }
@@ -159,11 +161,11 @@ class BackupViewModel(
                             mutableState.update {
                                 it.copy(
                                     syncDate = "Sync is in progress",
-                                    isLoading = false)
+                                    isLoading = true)
                             }
                         }
                     }
-                }
+                } }
                 workManager.enqueue(workRequest)
             }
         }

@@ -85,15 +85,13 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         // The empty view is shown only when the state holds no transactions.
         getBinding().emptyText.setVisibility(state.getTransactions().isEmpty() ? View.VISIBLE : View.GONE);
 
-        if (!state.getTransactions().isEmpty()) {
-            // The list is passed through ItemComparator, which compares by date. The same list
-            // feeds both the adapter and the totals.
-            List items = n_2.i0(state.getTransactions(), new ItemComparator());
-            adapter.setDataSet(items);
+        // The list is passed through ItemComparator, which compares by date. The same list
+        // feeds both the adapter and the totals, so an empty list clears both.
+        List items = n_2.i0(state.getTransactions(), new ItemComparator());
+        adapter.setDataSet(items);
 
-            totalBorrowing = calculateTotal(items, TransactionType.BORROWING);
-            totalLending = calculateTotal(items, TransactionType.LENDING);
-        }
+        totalBorrowing = calculateTotal(items, TransactionType.BORROWING);
+        totalLending = calculateTotal(items, TransactionType.LENDING);
 
 
         getBinding().titleText.setText(getString(StringRes.amount_format, currencySymbol, CurrencyFormat.format(totalBorrowing, showDecimals)));
@@ -181,9 +179,9 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
        mSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
            @Override
            public void onDismissed(Snackbar snackbar, int event) {
-             // event 2: the snackbar timed out without the action being used
+             // event 2: the snackbar timed out without the action being used, so the swipe stands
              if (event == 2) {
-                HomeFragment.this.getViewModel().addItem(transaction);
+                HomeFragment.this.getViewModel().deleteItem(transaction);
              }
 
           }

@@ -16,7 +16,7 @@ import repository.TransactionRepository
  * Responsibilities:
  * - Observes transaction stream from [TransactionRepository]
  * - Exposes LiveData for UI consumption
- * - Provides insert operations
+ * - Provides insert and delete operations
  *
  * Notes:
  * - Uses `viewModelScope` for coroutine cancellation
@@ -46,6 +46,15 @@ class HomeViewModel(
     fun addItem(item: Transaction) {
         viewModelScope.launch {
             transactionRepository.saveTransaction(item)
+        }
+    }
+
+    /**
+     * Deletes a stored transaction.
+     */
+    fun deleteItem(item: Transaction) {
+        viewModelScope.launch {
+            transactionRepository.deleteTransaction(item)
         }
     }
 

@@ -1,12 +1,17 @@
 package com.jaldador.ke.pennywise.views.home
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
@@ -20,7 +25,10 @@ import model.Transaction
 import model.TransactionStatus
 import model.TransactionType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import providers.DatabaseModule
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 
@@ -129,17 +138,46 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aTimedOutSnackbarSavesTheSwipedItemAgain() {
-        store()
+    fun aTimedOutSnackbarDeletesTheSwipedItemAndTheLastOneClearsTheTotals() {
+        val id = runBlocking {
+            val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
+            db.transactionDao.insert(transaction("Akinyi", "lunch", TransactionType.BORROWING, 30.0, today - 3, today + 1)).also { db.close() }
+        }
         val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
         settle()
+        assertEquals("30", main.findViewById<TextView>(R.id.list_title_text).text.toString().trim())
         main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view).swipeItem(0, OnItemSwipeListener.SwipeDirection.RIGHT_TO_LEFT)
         settle()
-        assertEquals(listOf("Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
         assertEquals("Akinyi swiped away", main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         settle()
-        assertEquals(listOf("Akinyi", "Chebet", "Baraka", "Daudi"), texts(main.window.decorView, R.id.title))
+        assertEquals(emptyList<String>(), texts(main.window.decorView, R.id.title))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_text).visibility)
+        assertEquals("0", main.findViewById<TextView>(R.id.list_title_text).text.toString().trim())
+        val stored = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
+        assertNull(runBlocking { stored.transactionDao.getTransactionById(id) }.also { stored.close() })
+    }
+
+    @Test
+    fun aRowBoundAgainDropsTheRedStatusAndThePictureOfItsLastItem() {
+        store()
+        val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        File(RuntimeEnvironment.getApplication().filesDir, "Chebet").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val main = Robolectric.buildActivity(PennyMain::class.java).setup().get()
+        settle()
+        val list = main.findViewById<DragDropSwipeRecyclerView>(R.id.recycler_view)
+        list.itemAnimator = null // a changed item is then bound again in its own row
+        val row = list.getChildAt(1)
+        val icon = { (row.findViewById<ImageView>(R.id.icon).drawable as BitmapDrawable).bitmap }
+        assertTrue(icon().sameAs(picture))
+        assertEquals(Color.RED, row.findViewById<TextView>(R.id.status).currentTextColor)
+        ViewModelProvider(homeOf(main))[HomeViewModel::class.java]
+            .addItem(transaction("Chepkoech", "school fees", TransactionType.LENDING, 50.0, today - 2, today + 3).copy(transactionId = 3))
+        settle()
+        assertTrue(list.getChildAt(1) === row)
+        assertEquals(listOf("Chepkoech", "3 days"), listOf(R.id.title, R.id.status).map { row.findViewById<TextView>(it).text.toString() })
+        assertFalse(icon().sameAs(picture))
+        assertNotEquals(Color.RED, row.findViewById<TextView>(R.id.status).currentTextColor)
     }
 
     private fun drag(list: View, fromY: Float, toY: Float) {
