@@ -5,7 +5,7 @@ import androidx.work.Configuration;
 import app.di.BasePennyApp;
 import app.di.StringRes;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import core.AppPreferences;
 import core.LogTree;
@@ -17,9 +17,9 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import pairs.Pairs;
+import kotlin.TuplesKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Session;
 
@@ -55,15 +55,15 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
     }
 
     /**
-     * Each getter returns its injected field; a null field goes to Checks.throwUninitialized with
-     * the field's name.
+     * Each getter returns its injected field; a null field goes to
+     * Intrinsics.throwUninitializedPropertyAccessException with the field's name.
      */
     public final LogTree getLogTree() {
         LogTree logTree = this.logTree;
         if (logTree != null) {
             return logTree;
         }
-        Checks.throwUninitialized("logTree");
+        Intrinsics.throwUninitializedPropertyAccessException("logTree");
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         if (tracker != null) {
             return tracker;
         }
-        Checks.throwUninitialized("tracker");
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
         return null;
     }
 
@@ -81,7 +81,7 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         if (session != null) {
             return session;
         }
-        Checks.throwUninitialized("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         return null;
     }
 
@@ -90,7 +90,7 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         if (appPreferences != null) {
             return appPreferences;
         }
-        Checks.throwUninitialized("preference");
+        Intrinsics.throwUninitializedPropertyAccessException("preference");
         return null;
     }
 
@@ -99,7 +99,7 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         if (factory != null) {
             return factory;
         }
-        Checks.throwUninitialized("workerFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
         return null;
     }
 
@@ -127,8 +127,8 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         getSession().setDeviceId(deviceId);
 
         // The tracker gets the same id as the session, so both report one device identity.
-        getTracker().setProperties(Maps.of(
-                Pairs.of("device_id", deviceId)
+        getTracker().setProperties(MapsKt.mapOf(
+                TuplesKt.to("device_id", deviceId)
         ));
     }
 }

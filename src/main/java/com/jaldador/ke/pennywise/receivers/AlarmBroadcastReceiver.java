@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import timber.log.Timber;
 
-import yc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        l_2.f(context, "context");
-        l_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // The id is -1 when the intent carries no "smplr_alarm_request_id" extra, so -1 reads as a
         // missing id.

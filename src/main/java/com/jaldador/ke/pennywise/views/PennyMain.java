@@ -27,9 +27,8 @@ import java.util.Locale;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import yc.b0_2;
-import yc.g_2;
-import yc.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PennyMain extends PennyBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     private static final String TAG = PennyMain.class.getName();
@@ -42,8 +41,8 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
 
     // Shows today's date as the label of the main destination
     private static final void updateDateTitle(NavController controller, NavDestination destination, Bundle bundle) {
-        l_2.f(controller, "controller");
-        l_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Only the main destination gets the date as its label; other destinations keep their own
         // labels.
@@ -63,14 +62,14 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         binding.drawerLayout.closeDrawers();
 
         NavController controller = navController;
         // Nothing is navigated when navController has not been set by onCreate yet.
         if (controller == null) {
-            l_2.t("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             controller = null;
         }
         controller.navigate(item.getItemId());
@@ -113,7 +112,7 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
         // The nav host is found by id after setContentView; a missing fragment leaves nothing to
         // take a controller from.
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(IdRes2.navHostFragment);
-        l_2.c(navHostFragment);
+        Intrinsics.checkNotNull(navHostFragment);
 
         this.navController = navHostFragment.getNavController();
 
@@ -126,25 +125,24 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
         androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this, navController, binding.drawerLayout);
 
         NavigationView navigationView = binding.navigationView;
-        l_2.e(navigationView, "nvView");
+        Intrinsics.checkNotNullExpressionValue(navigationView, "nvView");
         androidx.navigation.ui.NavigationUI.setupWithNavController(navigationView, this.navController);
 
         binding.navigationView.setNavigationItemSelectedListener(this);
 
         TextView viewById = (TextView) binding.navigationView.getHeaderView(0).findViewById(IdRes2.headerText);
-        b0_2 stringCompanion = b0_2.a;
         String format = getString(StringRes.headerFormat);
-        l_2.e(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // The header format takes exactly one argument, the app description, and String.format
         // uses the default locale.
         String text = String.format(format, Arrays.copyOf(new Object[]{AppInfo.describe(this)}, 1));
-        l_2.e(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         viewById.setText(text);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
 
         boolean showMenu = super.onCreateOptionsMenu(menu);
 
@@ -153,7 +151,7 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // This relies on onCreate having assigned navController; there is no null guard here.
             NavDestination currentDestination = navController.getCurrentDestination();
@@ -187,7 +185,7 @@ public final class PennyMain extends PennyBaseActivity implements NavigationView
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,8 +13,8 @@ import app.alarm.dao.NotificationDao;
 import migration.FirstMigration;
 import migration.SecondMigration;
 
-import yc.g_2;
-import yc.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("RestrictedApi")
 public abstract class AlarmNotificationDatabase extends w_2 {
@@ -42,7 +42,7 @@ public abstract class AlarmNotificationDatabase extends w_2 {
 
         // Lazily builds the single database instance
         public final AlarmNotificationDatabase getDatabase(final Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             AlarmNotificationDatabase instance;
             // The null check and the build happen under one lock on the Companion. Concurrent
@@ -54,7 +54,7 @@ public abstract class AlarmNotificationDatabase extends w_2 {
                     // Only the application context is passed to the builder. The database outlives
                     // any single caller, so it should not hold the caller's context.
                     Context applicationContext = context.getApplicationContext();
-                    l_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
                     // Both migrations are registered before d() builds the instance. The file name
                     // "db_smplr_alarm" decides which file is opened, so renaming it starts from an
@@ -71,7 +71,7 @@ public abstract class AlarmNotificationDatabase extends w_2 {
         private Companion() {
         }
 
-        public Companion(g_2 o) {
+        public Companion(DefaultConstructorMarker o) {
             this();
         }
     }

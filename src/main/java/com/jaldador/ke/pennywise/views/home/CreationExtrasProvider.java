@@ -1,21 +1,20 @@
 package com.jaldador.ke.pennywise.views.home;
 
-import androidx.fragment.app.s0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.h_2;
+import kotlin.Lazy;
 
-import xc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends m_2 implements a_2 {
-    final a_2 provider;
-    final h_2 lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    final Function0 provider;
+    final Lazy lazy;
 
-    public CreationExtrasProvider(a_2 provider, h_2 lazy) {
+    public CreationExtrasProvider(Function0 provider, Lazy lazy) {
         super(0);
         this.provider = provider;
         this.lazy = lazy;
@@ -26,18 +25,18 @@ public final class CreationExtrasProvider extends m_2 implements a_2 {
      * a default factory, then the fallback constant.
      */
     @Override
-    public final CreationExtras c() {
-        a_2 extrasProvider = this.provider;
+    public final CreationExtras invoke() {
+        Function0 extrasProvider = this.provider;
         CreationExtras extras;
         // HomeFragment passes null here, so its extras always come from the owner or the fallback.
         if (extrasProvider != null) {
-            extras = (CreationExtras)extrasProvider.c();
+            extras = (CreationExtras)extrasProvider.invoke();
             if (extras != null) {
                 return extras;
             }
         }
 
-        ViewModelStoreOwner owner = s0_2.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -2,19 +2,19 @@ package com.jaldador.ke.pennywise.views.home;
 
 import androidx.fragment.app.Fragment;
 
-import xc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yc.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that always returns the fragment it was built with. HomeFragment uses it
  * as its view model owner.
  */
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override
-    public final Fragment c() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import databinding.TransactionListBinding;
 
-import xc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yc.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless function that binds a root view to TransactionListBinding, shared through the single
  * INSTANCE.
  */
-final class HomeBindingFunction extends k_2 implements l_2 {
+final class HomeBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final HomeBindingFunction INSTANCE = new HomeBindingFunction();
 
     @Override
-    public Object k(Object view) {
+    public Object invoke(Object view) {
         return this.bindView((View) view);
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,7 +26,7 @@ import common.FragmentViewBindingsKt;
 
 import databinding.TransactionListBinding;
 
-import fd.h_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import model.Transaction;
 import model.TransactionType;
@@ -50,17 +50,17 @@ import app.di.StringRes;
 import app.transactions.TransactionAdapter;
 import app.transactions.TransactionListState;
 
-import yc.m_2;
-import yc.r_2;
-import yc.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen listing transactions with borrowing and lending totals, swipe actions with undo,
  * search filtering and a banner ad.
  */
 public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchView.OnQueryTextListener {
-    static final h_2[] delegatedProperties;
-    private final kc.h_2 viewModelLazy;
+    static final KProperty[] delegatedProperties;
+    private final kotlin.Lazy viewModelLazy;
     @Inject
     public AppPreferences appPreferences;
     private TransactionAdapter adapter;
@@ -87,7 +87,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
 
         // The list is passed through ItemComparator, which compares by date. The same list
         // feeds both the adapter and the totals, so an empty list clears both.
-        List items = n_2.i0(state.getTransactions(), new ItemComparator());
+        List items = CollectionsKt.sortedWith(state.getTransactions(), new ItemComparator());
         adapter.setDataSet(items);
 
         totalBorrowing = calculateTotal(items, TransactionType.BORROWING);
@@ -273,13 +273,13 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
 
-        final class StateChangedCallback extends m_2 implements xc.l_2 {
+        final class StateChangedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             public final void invoke(TransactionListState state) {
                 HomeFragment.onStateChanged(HomeFragment.this, state);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 invoke((TransactionListState) o);
                 return kotlin.Unit.INSTANCE;
             }
@@ -308,14 +308,14 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         });
 
 
-        final class PaymentClickCallback extends m_2 implements xc.l_2 {
+        final class PaymentClickCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             public final void invoke(long id) {
                 HomeDirections.ActionToPaymentView action = HomeDirections.actionToPaymentView(id);
                 NavHostFragment.findNavController(HomeFragment.this).navigate(action);
             }
 
             @Override
-            public Object k(Object o) {
+            public Object invoke(Object o) {
                 invoke(((Number) o).longValue());
                 return kotlin.Unit.INSTANCE;
             }
@@ -369,8 +369,8 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
 
     static {
         // Describes the binding property for the delegate used by getBinding.
-        h_2 bindingProperty = z_2.e(new r_2(HomeFragment.class, "binding", "getBinding()Lcom/jaldador/ke/pennywise/databinding/FragmentHomeBinding;", 0));
-        delegatedProperties = new h_2[]{bindingProperty};
+        KProperty bindingProperty = Reflection.property1(new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/jaldador/ke/pennywise/databinding/FragmentHomeBinding;", 0));
+        delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public HomeFragment() {
@@ -378,8 +378,8 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is resolved on first use. The owner supplier returns this fragment
         // itself.
-        final kc.h_2 lazy = kc.i_2.a(kc.l_2.NONE, new ViewModelOwnerProvider(fragmentProvider));
-        this.viewModelLazy = s0_2.b(this, z_2.b(HomeViewModel.class), new ViewModelStoreProvider(lazy),
+        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(null, lazy), new ViewModelFactoryProvider(this, lazy));
         this.binding = FragmentViewBindingsKt.viewBinding(this, HomeBindingFunction.INSTANCE);
         this.currencySymbol = "";

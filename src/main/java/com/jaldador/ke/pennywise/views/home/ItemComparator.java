@@ -9,6 +9,6 @@ public final class ItemComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Both arguments must be Transaction instances, or the casts throw ClassCastException.
-        return nc.a_2.a(((Transaction) o1).getTransactionDate(), ((Transaction) o2).getTransactionDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Transaction) o1).getTransactionDate(), ((Transaction) o2).getTransactionDate());
     }
 }

@@ -2,29 +2,30 @@ package com.jaldador.ke.pennywise.views.home;
 
 import androidx.lifecycle.Observer;
 
-import kc.c_2;
+import kotlin.Function;
 
-import xc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yc.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adapts a Kotlin function to a LiveData observer. */
-final class LiveDataObserverWrapper implements Observer, h_2 {
-    private final l_2 function;
+final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    LiveDataObserverWrapper(l_2 function) {
+    LiveDataObserverWrapper(Function1 function) {
        this.function = function;
     }
 
     @Override
-    public final c_2 a() {
-        return (c_2)this.function;
+    public final Function getFunctionDelegate() {
+        return this.function;
     }
 
     @Override
     public final void onChanged(Object data) {
         // Each value is passed to the function unchanged, and its return value is discarded.
-        this.function.k(data);
+        this.function.invoke(data);
     }
 
     /**
@@ -34,8 +35,8 @@ final class LiveDataObserverWrapper implements Observer, h_2 {
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof Observer && other instanceof h_2) {
-            result = yc.l_2.a(this.a(), ((h_2) other).a());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -45,6 +46,6 @@ final class LiveDataObserverWrapper implements Observer, h_2 {
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -1,32 +1,31 @@
 package com.jaldador.ke.pennywise.views.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.h_2;
+import kotlin.Lazy;
 
-import xc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends m_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     final Fragment fragment;
-    final h_2 lazy;
+    final Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, h_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         // Prefers the default factory of the owner from the lazy. If the owner has none, or it
         // returns null, this falls back to the fragment's own factory.
-        ViewModelStoreOwner owner = s0_2.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

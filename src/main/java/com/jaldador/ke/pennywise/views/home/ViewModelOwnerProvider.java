@@ -2,22 +2,22 @@ package com.jaldador.ke.pennywise.views.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends m_2 implements a_2 {
-    final a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    final Function0 provider;
 
-    public ViewModelOwnerProvider(a_2 provider) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public final ViewModelStoreOwner c() {
+    public final ViewModelStoreOwner invoke() {
         // Casts whatever the inner supplier returns. In HomeFragment that is the fragment itself,
         // which is a ViewModelStoreOwner.
-        return (ViewModelStoreOwner)this.provider.c();
+        return (ViewModelStoreOwner)this.provider.invoke();
     }
 }

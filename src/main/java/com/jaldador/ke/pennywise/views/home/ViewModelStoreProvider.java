@@ -1,26 +1,26 @@
 package com.jaldador.ke.pennywise.views.home;
 
-import androidx.fragment.app.s0_2;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.h_2;
+import kotlin.Lazy;
 
-import xc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m_2 implements a_2 {
-    final h_2 lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Lazy lazy;
 
-    public ViewModelStoreProvider(h_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final ViewModelStore c() {
+    public final ViewModelStore invoke() {
         // The store comes from the lazily resolved owner, so the view model lives as long as that
         // owner's store.
-        return s0_2.a(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }
