@@ -1,13 +1,14 @@
 package auth;
 
-import qb.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BackupViewModelResolver implements jc.a_2 {
+public abstract class BackupViewModelResolver implements Factory<String> {
 
     /**
-     * Passes the name through b_2.d and casts the result back to String.
+     * Passes the name through Preconditions.checkNotNullFromProvides and casts the result back to String.
      */
     public static String resolveBackupViewModelName() {
-        return (String) b_2.d(BackupViewModelName.getBackupViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(BackupViewModelName.getBackupViewModelName());
     }
 }

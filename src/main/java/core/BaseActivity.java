@@ -1,28 +1,22 @@
 package core;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import pb.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds the activity's Hilt component, made once on first use; subclasses inject themselves in
  * injectIfNeeded, which runs when the context becomes available.
  */
-public abstract class BaseActivity extends AppCompatActivity implements c_2 {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    protected void G(OnContextAvailableListener listener) {
-        addOnContextAvailableListener(listener);
-    }
-
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

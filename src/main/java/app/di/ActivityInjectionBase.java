@@ -4,7 +4,7 @@ import alarm.SnoozeDialogInjector;
 import components.ActivityInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import main.PennyMainInjector;
 
 /**

@@ -3,7 +3,7 @@ package app.di;
 import components.ActivityRetainedInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Bundles the interfaces ActivityRetainedCImpl satisfies, including the builder and lifecycle

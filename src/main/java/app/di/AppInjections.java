@@ -1,33 +1,31 @@
 package app.di;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import com.jaldador.ke.pennywise.PennyApp;
 
 import core.AppPreferences;
 import core.LogTree;
 import core.Tracker;
 import tracking.Session;
-import work.HiltWorkerFactory;
 
 /**
- * Writes PennyApp fields directly. Method names do not match fields, so go by each parameter type.
+ * Writes PennyApp fields directly, one setter a field.
  */
 public abstract class AppInjections {
-    /**
-     * Stores the LogTree despite the method name.
-     */
-    public static void setSyncHelper(PennyApp instance, LogTree tree) {
+    public static void setLogTree(PennyApp instance, LogTree tree) {
         instance.logTree = tree;
     }
 
-    public static void setRepo(PennyApp instance, AppPreferences preference) {
+    public static void setPreference(PennyApp instance, AppPreferences preference) {
         instance.preference = preference;
     }
 
-    public static void setPrefs(PennyApp instance, Session session) {
+    public static void setSession(PennyApp instance, Session session) {
         instance.session = session;
     }
 
-    public static void setBackupHelper(PennyApp instance, Tracker tracker) {
+    public static void setTracker(PennyApp instance, Tracker tracker) {
         instance.tracker = tracker;
     }
 

@@ -6,22 +6,22 @@ import com.jaldador.ke.pennywise.PennyApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.Casts;
-import generated.ComponentSource;
-import modules.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The component is created lazily through the supplier, with an AppModule wrapping this
+ * The component is created lazily through the supplier, with an ApplicationContextModule wrapping this
  * application instance.
  */
-public abstract class BasePennyApp extends Application implements ComponentSource {
+public abstract class BasePennyApp extends Application implements GeneratedComponentManager<Object> {
 
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .appModule(new AppModule(BasePennyApp.this))
+                            .applicationContextModule(new ApplicationContextModule(BasePennyApp.this))
                             .build();
                 }
             });
@@ -38,7 +38,7 @@ public abstract class BasePennyApp extends Application implements ComponentSourc
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).inject((PennyApp) Casts.cast(this));
+            ((AppInjector) generatedComponent()).inject((PennyApp) UnsafeCasts.unsafeCast(this));
         }
     }
 

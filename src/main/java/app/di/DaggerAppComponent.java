@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.jaldador.ke.pennywise.PennyApp;
@@ -26,32 +30,31 @@ import alarm.SnoozeDialogInjection;
 import app.dao.PaymentDao;
 import app.dao.TransactionDao;
 import auth.BackupViewModelResolver;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import collect.MapBuilder;
-import collect.SetBuilder;
 import core.Analytics;
 import core.AppPreferences;
 import core.LogTree;
 import core.Tracker;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import drive.DriveRepository;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import factories.ViewModelFactoryBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+import dagger.internal.SingleCheck;
 import helpers.BackupHelper;
 import helpers.RepoHelper;
 import home.HomeFragmentInjector;
 import home.HomeViewModelResolver;
-import inject.Provider;
-import internal.Preconditions;
-import internal.SingleCheck;
-import internal.SingletonProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import modules.AppModule;
-import modules.ContextModule;
 import payments.PaymentViewInjector;
 import payments.PaymentViewModelResolver;
 import providers.AnalyticsConfig;
@@ -61,12 +64,12 @@ import providers.PaymentDaoModule;
 import providers.TransactionDaoModule;
 import tracking.Session;
 import transactions.TransactionViewModelResolver;
-import work.HiltWorkerFactories;
-import work.HiltWorkerFactory;
-import work.WorkerCreator;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Object graph for the app: one application component, with retained, activity, fragment and
@@ -76,29 +79,29 @@ import java.util.Set;
 @SuppressWarnings("unchecked")
 public abstract class DaggerAppComponent {
   /**
-   * Entry point; the caller must supply an AppModule before build.
+   * Entry point; the caller must supply an ApplicationContextModule before build.
    */
   public static Builder builder() {
     return new Builder();
   }
 
   public static final class Builder {
-    private AppModule appModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder appModule(AppModule appModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // Null modules are rejected here, at set time, rather than later in build.
-      this.appModule = Preconditions.checkNotNull(appModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public WorkerInjectionBase build() {
       // The module must be set before build; the requirement check guards against building without
       // one.
-      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-      return new AppComponentImpl(appModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponentImpl(applicationContextModule);
     }
   }
 
@@ -232,7 +235,7 @@ public abstract class DaggerAppComponent {
      */
     private final AppComponentImpl appComponent = this;
 
-    private final AppModule appModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private Provider<AppPreferences> preferencesProvider;
 
@@ -252,17 +255,17 @@ public abstract class DaggerAppComponent {
 
     private Provider<PaymentDao> paymentDaoProvider;
 
-    private AppComponentImpl(AppModule appModule) {
-      this.appModule = appModule;
-      initialize(appModule);
+    private AppComponentImpl(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+      initialize(applicationContextModule);
 
     }
 
     /**
      * Builds a new worker factory on every call, from a one-entry worker map.
      */
-    private HiltWorkerFactory getPrefs() {
-      return HiltWorkerFactories.create(getHiltWorkerMap());
+    private HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(getHiltWorkerMap());
     }
 
     /**
@@ -270,32 +273,28 @@ public abstract class DaggerAppComponent {
      * AssertionError on first use.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppModule appModule) {
+    private void initialize(final ApplicationContextModule applicationContextModule) {
       // Assignment order does not matter because lookups happen only inside get. Analytics (4)
       // reads analyticsConfigProvider (5), and TransactionDao (7) reads databaseProvider (8), both
       // assigned later. Every field must be set before any get call.
-      this.preferencesProvider = SingletonProvider.of(new SwitchingProvider<AppPreferences>(appComponent, 1));
-      this.logTreeProvider = SingletonProvider.of(new SwitchingProvider<LogTree>(appComponent, 2));
-      this.sessionProvider = SingletonProvider.of(new SwitchingProvider<Session>(appComponent, 3));
-      this.analyticsProvider = SingletonProvider.of(new SwitchingProvider<Analytics>(appComponent, 4));
-      this.analyticsConfigProvider = SingletonProvider.of(new SwitchingProvider<AnalyticsConfig>(appComponent, 5));
-      this.driveRepositoryProvider = SingletonProvider.of(new SwitchingProvider<DriveRepository>(appComponent, 6));
-      this.transactionDaoProvider = SingletonProvider.of(new SwitchingProvider<TransactionDao>(appComponent, 7));
-      this.databaseProvider = SingletonProvider.of(new SwitchingProvider<AppDatabase>(appComponent, 8));
-      this.paymentDaoProvider = SingletonProvider.of(new SwitchingProvider<PaymentDao>(appComponent, 9));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponent, 1));
+      this.logTreeProvider = DoubleCheck.provider(new SwitchingProvider<LogTree>(appComponent, 2));
+      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<Session>(appComponent, 3));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponent, 4));
+      this.analyticsConfigProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsConfig>(appComponent, 5));
+      this.driveRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DriveRepository>(appComponent, 6));
+      this.transactionDaoProvider = DoubleCheck.provider(new SwitchingProvider<TransactionDao>(appComponent, 7));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponent, 8));
+      this.paymentDaoProvider = DoubleCheck.provider(new SwitchingProvider<PaymentDao>(appComponent, 9));
     }
 
-    /**
-     * Each setter writes the field matching its argument type, not the one its name suggests; see
-     * AppInjections. For example, setRepo stores the AppPreferences.
-     */
     private PennyApp injectPennyApp(PennyApp instance) {
-      AppInjections.setWorkerFactory(instance, getPrefs());
-      AppInjections.setRepo(instance, preferencesProvider.get());
-      AppInjections.setSyncHelper(instance, logTreeProvider.get());
-      AppInjections.setPrefs(instance, sessionProvider.get());
+      AppInjections.setWorkerFactory(instance, hiltWorkerFactory());
+      AppInjections.setPreference(instance, preferencesProvider.get());
+      AppInjections.setLogTree(instance, logTreeProvider.get());
+      AppInjections.setSession(instance, sessionProvider.get());
       // A new Tracker is built per injection, from the singleton Analytics and Session.
-      AppInjections.setBackupHelper(instance, createSyncHelper());
+      AppInjections.setTracker(instance, createTracker());
       return instance;
     }
 
@@ -315,11 +314,11 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Always empty: no worker keys are reported here.
+     * Always empty: the fragment getContext fix stays enabled.
      */
     @Override
-    public Set getWorkerFactoryKeys() {
-      return SetBuilder.of();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
     }
 
     @Override
@@ -332,13 +331,13 @@ public abstract class DaggerAppComponent {
      * the only entry mapping to its creator.
      */
     private Map getHiltWorkerMap() {
-      return MapBuilder.of("com.jaldador.ke.pennywise.service.gdrive.GoogleDriveSyncWorker", workerFactoryProvider);
+      return Collections.singletonMap("com.jaldador.ke.pennywise.service.gdrive.GoogleDriveSyncWorker", workerFactoryProvider);
     }
 
     /**
      * Field initializer, so it runs before the constructor body and therefore before initialize.
      */
-    private Provider<WorkerCreator> workerFactoryProvider = SingleCheck.provider(new SwitchingProvider<WorkerCreator>(appComponent, 0));
+    private Provider<WorkerAssistedFactory<ListenableWorker>> workerFactoryProvider = SingleCheck.provider(new SwitchingProvider<WorkerAssistedFactory<ListenableWorker>>(appComponent, 0));
 
     /**
      * These helpers are not cached: each call builds a new instance around singleton dependencies.
@@ -348,7 +347,7 @@ public abstract class DaggerAppComponent {
           return new BackupHelper(paymentDaoProvider.get());
         }
 
-    private Tracker createSyncHelper() {
+    private Tracker createTracker() {
           return new Tracker(analyticsProvider.get(), sessionProvider.get());
         }
 
@@ -374,10 +373,10 @@ public abstract class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // WorkerCreator
+          case 0: // WorkerAssistedFactory
           // Each get builds a new anonymous creator, which makes a new sync worker per create
           // call.
-          return (T) new WorkerCreator() {
+          return (T) new WorkerAssistedFactory<ListenableWorker>() {
             @Override
             public GoogleDriveSyncWorker create(Context ctx, WorkerParameters params) {
               return new GoogleDriveSyncWorker(ctx, params);
@@ -385,7 +384,7 @@ public abstract class DaggerAppComponent {
           };
 
           case 1: // AppPreferences
-          return (T) new AppPreferences(ContextModule.provideContext(appComponent.appModule));
+          return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 2: // LogTree
           return (T) new LogTree();
@@ -402,14 +401,14 @@ public abstract class DaggerAppComponent {
 
           case 6: // DriveRepository
           // Gets its own RepoHelper instance, separate from any view model's.
-          return (T) new DriveRepository(ContextModule.provideContext(appComponent.appModule), appComponent.sessionProvider.get(), appComponent.createRepoHelper(), appComponent.preferencesProvider.get());
+          return (T) new DriveRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.sessionProvider.get(), appComponent.createRepoHelper(), appComponent.preferencesProvider.get());
 
           case 7: // TransactionDao
           // TransactionDao and PaymentDao both come from the single AppDatabase instance.
           return (T) TransactionDaoModule.provideTransactionDao(appComponent.databaseProvider.get());
 
           case 8: // AppDatabase
-          return (T) DatabaseModule.provideDatabase(ContextModule.provideContext(appComponent.appModule));
+          return (T) DatabaseModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
           case 9: // PaymentDao
           return (T) PaymentDaoModule.providePaymentDao(appComponent.databaseProvider.get());
@@ -439,9 +438,9 @@ public abstract class DaggerAppComponent {
     }
 
     private void initializeActivityRetained() {
-      // Wrapped in SingletonProvider, so repeated getActivityRetainedLifecycle calls on this
+      // Wrapped in DoubleCheck, so repeated getActivityRetainedLifecycle calls on this
       // component return one object.
-      this.activityRetainedLifecycleProvider = SingletonProvider.of(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
     }
 
     @Override
@@ -482,7 +481,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * View-model providers here are not wrapped in SingletonProvider, so each get creates a new view
+   * View-model providers here are not wrapped in DoubleCheck, so each get creates a new view
    * model.
    */
   private static final class ViewModelCImpl extends ViewModelInjectionBase {
@@ -526,7 +525,12 @@ public abstract class DaggerAppComponent {
     public Map getHiltViewModelMap() {
       // Keys are fully qualified view-model class names; a renamed or moved view model needs its
       // key updated here, or its provider cannot be found.
-      return MapBuilder.of("com.jaldador.ke.pennywise.views.backup.BackupViewModel", backupViewModelProvider, "com.jaldador.ke.pennywise.views.home.HomeViewModel", homeViewModelProvider, "com.jaldador.ke.pennywise.views.payments.PaymentViewModel", paymentViewModelProvider, "com.jaldador.ke.pennywise.views.transactions.TransactionViewModel", transactionViewModelProvider);
+      return MapBuilder.newMapBuilder(4)
+          .put("com.jaldador.ke.pennywise.views.backup.BackupViewModel", backupViewModelProvider)
+          .put("com.jaldador.ke.pennywise.views.home.HomeViewModel", homeViewModelProvider)
+          .put("com.jaldador.ke.pennywise.views.payments.PaymentViewModel", paymentViewModelProvider)
+          .put("com.jaldador.ke.pennywise.views.transactions.TransactionViewModel", transactionViewModelProvider)
+          .build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -551,7 +555,7 @@ public abstract class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.jaldador.ke.pennywise.views.backup.BackupViewModel 
-          return (T) new BackupViewModel(ContextModule.provideContext(appComponent.appModule), appComponent.createRepoHelper(), appComponent.preferencesProvider.get());
+          return (T) new BackupViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.createRepoHelper(), appComponent.preferencesProvider.get());
 
           case 1: // com.jaldador.ke.pennywise.views.home.HomeViewModel 
           return (T) new HomeViewModel(appComponent.createRepoHelper());
@@ -562,7 +566,7 @@ public abstract class DaggerAppComponent {
           return (T) new PaymentViewModel(appComponent.createBackupHelper(), appComponent.createRepoHelper(), viewModelComponent.savedStateHandle);
 
           case 3: // com.jaldador.ke.pennywise.views.transactions.TransactionViewModel 
-          return (T) new TransactionViewModel(appComponent.createRepoHelper(), ContextModule.provideContext(appComponent.appModule), appComponent.preferencesProvider.get(), viewModelComponent.savedStateHandle);
+          return (T) new TransactionViewModel(appComponent.createRepoHelper(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.preferencesProvider.get(), viewModelComponent.savedStateHandle);
 
           default: throw new AssertionError(id);
         }
@@ -596,7 +600,7 @@ public abstract class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a fresh ViewModelCBuilder, tied to this activity's retained component.
-      return ViewModelFactoryBuilder.create(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
     }
 
     @Override
@@ -619,11 +623,12 @@ public abstract class DaggerAppComponent {
      * map.
      */
     public Set getViewModelKeys() {
-        return SetBuilder.of(
-            BackupViewModelResolver.resolveBackupViewModelName(),
-            HomeViewModelResolver.resolveHomeViewModelName(),
-            PaymentViewModelResolver.resolvePaymentViewModelName(),
-            TransactionViewModelResolver.resolveTransactionViewModelName());
+        return SetBuilder.newSetBuilder(4)
+            .add(BackupViewModelResolver.resolveBackupViewModelName())
+            .add(HomeViewModelResolver.resolveHomeViewModelName())
+            .add(PaymentViewModelResolver.resolvePaymentViewModelName())
+            .add(TransactionViewModelResolver.resolveTransactionViewModelName())
+            .build();
       }
   }
 

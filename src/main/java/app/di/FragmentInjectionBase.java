@@ -3,7 +3,7 @@ package app.di;
 import auth.BackupInjector;
 import components.FragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import home.HomeViewInjector;
 import payments.PaymentFragmentInjector;
 import summary.SummaryFragmentInjector;

@@ -1,8 +1,8 @@
 package app.di;
 
 import components.ViewModelInjector;
-import factories.ViewModelComponentEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for ViewModelCImpl, which supplies the view-model map these interfaces expose.
@@ -10,5 +10,5 @@ import generated.GeneratedComponent;
 public abstract class ViewModelInjectionBase
         implements
         ViewModelInjector,
-        ViewModelComponentEntryPoints.ViewModelEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {}

@@ -3,8 +3,8 @@ package app.di;
 import com.jaldador.ke.pennywise.service.gdrive.GoogleDriveSyncWorker;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import flags.HiltContextCheck;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of the application component; it covers app injection, the sync worker entry point and
@@ -14,6 +14,6 @@ public abstract class WorkerInjectionBase
         implements
         AppInjector,
         GoogleDriveSyncWorker.SyncEntryPoint,
-        HiltContextCheck.FlagsEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {}

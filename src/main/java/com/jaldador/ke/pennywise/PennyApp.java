@@ -1,5 +1,6 @@
 package com.jaldador.ke.pennywise;
 
+import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
 import app.di.BasePennyApp;
@@ -23,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Session;
 
-import worker.AppWorkerFactory;
-
 /**
  * Supplies the WorkManager configuration so workers are built by the injected factory.
  */
@@ -43,7 +42,7 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
     public AppPreferences preference;
 
     @Inject
-    public AppWorkerFactory workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     @Override
     public Configuration getWorkManagerConfiguration() {
@@ -94,8 +93,8 @@ public final class PennyApp extends BasePennyApp implements Configuration.Provid
         return null;
     }
 
-    public final AppWorkerFactory getWorkerFactory() {
-        AppWorkerFactory factory = this.workerFactory;
+    public final HiltWorkerFactory getWorkerFactory() {
+        HiltWorkerFactory factory = this.workerFactory;
         if (factory != null) {
             return factory;
         }

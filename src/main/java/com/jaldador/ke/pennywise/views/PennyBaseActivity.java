@@ -2,13 +2,12 @@ package com.jaldador.ke.pennywise.views;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import core.BaseActivity;
 import main.PennyMainInjector;
 
-import pb.c_2;
-import pb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class PennyBaseActivity extends BaseActivity {
     /**
@@ -25,9 +24,9 @@ public abstract class PennyBaseActivity extends BaseActivity {
 
     // Inject once a context is available
     private void registerInjectListener() {
-        G(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });
@@ -37,7 +36,7 @@ public abstract class PennyBaseActivity extends BaseActivity {
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PennyMainInjector) ((c_2) e_2.a(this)).e()).injectPennyMain((PennyMain) e_2.a(this));
+            ((PennyMainInjector) generatedComponent()).injectPennyMain((PennyMain) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,21 +2,21 @@ package com.jaldador.ke.pennywise.views.alarm;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
-
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import alarm.SnoozeDialogInjector;
 
-import pb.c_2;
-import pb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2 {
+public abstract class AlarmBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     // Component manager, created lazily on first access
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     // flag to indicate that the injection is done or not
@@ -29,26 +29,26 @@ public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2
 
     // Inject once a context is available
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The first call creates the component manager.
-        return getComponentManager().e();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the unlocked check skips the lock once the manager exists, and
         // the locked recheck stops two threads from each creating one.
         if (componentManager == null) {
@@ -61,15 +61,15 @@ public abstract class AlarmBaseActivity extends AppCompatActivity implements c_2
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             // The flag is set before injecting, so a call that throws is not retried.
             injected = true;
-            ((SnoozeDialogInjector) e()).injectSnooze((SnoozeDialogActivity) e_2.a(this));
+            ((SnoozeDialogInjector) generatedComponent()).injectSnooze((SnoozeDialogActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

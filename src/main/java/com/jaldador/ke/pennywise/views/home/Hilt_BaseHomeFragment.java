@@ -9,11 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pb.c_2;
-import pb.d_2;
-import pb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import home.HomeViewInjector;
 
@@ -21,7 +23,7 @@ import home.HomeViewInjector;
  * Base for the home fragment that connects it to its dependency component, so injected fields are
  * filled when the fragment attaches.
  */
-public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
+public abstract class Hilt_BaseHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -40,8 +42,8 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
     if (componentContext == null) {
       componentContext = FragmentComponentManager
           .createContextWrapper(super.getContext(), this);
-      disableGetContext = kb.a_2
-          .a(super.getContext());
+      disableGetContext = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +53,7 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
     ContextWrapper wrappedContext = componentContext;
     // Fails when a second attach brings a different activity, since the wrapper from the first
     // attach would still point at the old one.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -110,7 +112,7 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -121,13 +123,13 @@ public abstract class Hilt_BaseHomeFragment extends Fragment implements c_2 {
     if (!injected) {
       // The flag is set before the injection call, so a repeated attach never injects twice.
       injected = true;
-      ((HomeViewInjector) e()).injectHomeView((HomeFragment) e_2.a(this));
+      ((HomeViewInjector) generatedComponent()).injectHomeView((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nb.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pb.c_2;
-import pb.d_2;
-import pb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import payments.PaymentFragmentInjector;
 
-public abstract class PaymentFragmentBase extends Fragment implements c_2 {
+public abstract class PaymentFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean contextChecked;
 
@@ -27,7 +29,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = kb.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,7 +39,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
     // The check passes on the first attach (no wrapper yet) or when the wrapper belongs to the
     // same activity.
     ContextWrapper wrapper = componentContext;
-    d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -105,7 +107,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -113,7 +115,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
     if (!injected) {
       // The flag is set before injecting, so a second onAttach never injects again.
       injected = true;
-      ((PaymentFragmentInjector) e()).injectPaymentFragment((PaymentView) e_2.a(this));
+      ((PaymentFragmentInjector) generatedComponent()).injectPaymentFragment((PaymentView) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,7 +131,7 @@ public abstract class PaymentFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pb.c_2;
-import pb.d_2;
-import pb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import summary.SummaryFragmentInjector;
 
-public abstract class SummaryFragmentBase extends Fragment implements c_2 {
+public abstract class SummaryFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean contextChecked;
 
@@ -26,7 +28,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
       // Only the first call builds the wrapper and sets contextChecked. Later calls change
       // neither.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = kb.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,7 +38,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
     // The check passes on first attach, or when re-attached to the activity that owns the existing
     // wrapper.
     ContextWrapper wrapper = componentContext;
-    d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -102,7 +104,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -110,7 +112,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
     if (!injected) {
       // The flag is set first, so repeated attach calls never inject twice.
       injected = true;
-      ((SummaryFragmentInjector) e()).injectSummaryFragment((SummaryFragment) e_2.a(this));
+      ((SummaryFragmentInjector) generatedComponent()).injectSummaryFragment((SummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +120,7 @@ public abstract class SummaryFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

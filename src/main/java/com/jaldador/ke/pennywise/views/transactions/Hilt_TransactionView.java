@@ -9,23 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pb.c_2;
-import pb.d_2;
-import pb.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import transactions.TransactionViewInjector;
 
 /** Hilt base of the transaction form: gives it its component and view-model factory. */
-public abstract class Hilt_TransactionView extends Fragment implements c_2 {
+public abstract class Hilt_TransactionView extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean contextChecked;
 
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = kb.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -33,7 +35,7 @@ public abstract class Hilt_TransactionView extends Fragment implements c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -95,14 +97,14 @@ public abstract class Hilt_TransactionView extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TransactionViewInjector) e()).injectTransactionView((TransactionView) e_2.a(this));
+      ((TransactionViewInjector) generatedComponent()).injectTransactionView((TransactionView) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +112,7 @@ public abstract class Hilt_TransactionView extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
