@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.IdRes2;
 
-public final class ChartLayoutBinding implements LayoutBinding {
+public final class ChartLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final BarChart chart;
@@ -23,7 +23,7 @@ public final class ChartLayoutBinding implements LayoutBinding {
         // The chart is the only required child, and if it is absent the exception names its id.
         // The root must be a LinearLayout or the cast throws.
         int id = IdRes2.chart;
-        BarChart chart = (BarChart)BindingViews.findChildView(rootView, id);
+        BarChart chart = (BarChart)ViewBindings.findChildViewById(rootView, id);
         if (chart == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);

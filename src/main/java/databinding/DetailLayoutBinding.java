@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.IdRes2;
 
 /**
  * Binds a FrameLayout root and twenty fields. Two of them are nested bindings for included
  * layouts.
  */
-public final class DetailLayoutBinding implements LayoutBinding {
+public final class DetailLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AdView adView;
@@ -86,78 +86,78 @@ public final class DetailLayoutBinding implements LayoutBinding {
         // Views are looked up in declaration order, and id advances before each lookup, so the
         // exception names the first missing id. Once one lookup fails, the later ones are skipped.
         int id = IdRes2.adView;
-        AdView adView = (AdView)BindingViews.findChildView(rootView, id);
+        AdView adView = (AdView)ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             // Several ids carry a detail prefix (detailTitleText, detailDivider, detailStatusText,
             // detailTotalText) while the fields do not. The id constant, not the field name,
             // decides which view is bound.
             id = IdRes2.detailTitleText;
-            TextView titleText = (TextView)BindingViews.findChildView(rootView, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = IdRes2.detailDivider;
                 // Held as a plain View, so the divider may be any view type. The same applies to
                 // separator below.
-                View divider = BindingViews.findChildView(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = IdRes2.iconImage;
-                    ImageView iconImage = (ImageView)BindingViews.findChildView(rootView, id);
+                    ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         id = IdRes2.includedRow;
                         // The include is found by its include id as a plain View and only then
                         // handed to IncludedRowBinding.bind. This method checks only that the
                         // include's root exists.
-                        View rowView = BindingViews.findChildView(rootView, id);
+                        View rowView = ViewBindings.findChildViewById(rootView, id);
                         if (rowView != null) {
                             // The nested binding is created before the remaining lookups run, so
                             // it is built and then discarded if a later view is missing.
                             IncludedRowBinding includedRow = IncludedRowBinding.bind(rowView);
                             id = IdRes2.labelText;
-                            TextView labelText = (TextView)BindingViews.findChildView(rootView, id);
+                            TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (labelText != null) {
                                 id = IdRes2.valueText;
-                                TextView valueText = (TextView)BindingViews.findChildView(rootView, id);
+                                TextView valueText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = IdRes2.includedCard;
                                     // Handled like the row include: found as a plain View, then
                                     // wrapped by IncludedCardBinding.bind.
-                                    View cardView = BindingViews.findChildView(rootView, id);
+                                    View cardView = ViewBindings.findChildViewById(rootView, id);
                                     if (cardView != null) {
                                         IncludedCardBinding includedCard = IncludedCardBinding.bind(cardView);
                                         id = IdRes2.noteText;
-                                        TextView noteText = (TextView)BindingViews.findChildView(rootView, id);
+                                        TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (noteText != null) {
                                             id = IdRes2.dateText;
-                                            TextView dateText = (TextView)BindingViews.findChildView(rootView, id);
+                                            TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (dateText != null) {
                                                 id = IdRes2.categoryText;
-                                                TextView categoryText = (TextView)BindingViews.findChildView(rootView, id);
+                                                TextView categoryText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (categoryText != null) {
                                                     id = IdRes2.typeText;
-                                                    TextView typeText = (TextView)BindingViews.findChildView(rootView, id);
+                                                    TextView typeText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (typeText != null) {
                                                         id = IdRes2.accountText;
-                                                        TextView accountText = (TextView)BindingViews.findChildView(rootView, id);
+                                                        TextView accountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (accountText != null) {
                                                             id = IdRes2.detailStatusText;
-                                                            TextView statusText = (TextView)BindingViews.findChildView(rootView, id);
+                                                            TextView statusText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (statusText != null) {
                                                                 id = IdRes2.separator;
-                                                                View separator = BindingViews.findChildView(rootView, id);
+                                                                View separator = ViewBindings.findChildViewById(rootView, id);
                                                                 if (separator != null) {
                                                                     id = IdRes2.balanceText;
-                                                                    TextView balanceText = (TextView)BindingViews.findChildView(rootView, id);
+                                                                    TextView balanceText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                     if (balanceText != null) {
                                                                         id = IdRes2.feeText;
-                                                                        TextView feeText = (TextView)BindingViews.findChildView(rootView, id);
+                                                                        TextView feeText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (feeText != null) {
                                                                             id = IdRes2.detailTotalText;
-                                                                            TextView totalText = (TextView)BindingViews.findChildView(rootView, id);
+                                                                            TextView totalText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (totalText != null) {
                                                                                 id = IdRes2.memoText;
-                                                                                TextView memoText = (TextView)BindingViews.findChildView(rootView, id);
+                                                                                TextView memoText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (memoText != null) {
                                                                                     id = IdRes2.footerText;
-                                                                                    TextView footerText = (TextView)BindingViews.findChildView(rootView, id);
+                                                                                    TextView footerText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (footerText != null) {
                                                                                         // The root is cast only here. A root that is not a
                                                                                         // FrameLayout throws ClassCastException after all

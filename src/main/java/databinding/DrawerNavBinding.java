@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.DataBindingIds;
 import app.di.IdRes2;
 
-public final class DrawerNavBinding implements LayoutBinding {
+public final class DrawerNavBinding implements ViewBinding {
     private final DrawerLayout rootView;
 
     public final DrawerLayout drawerLayout;
@@ -40,13 +40,13 @@ public final class DrawerNavBinding implements LayoutBinding {
         // id always holds the lookup being tried, so the exception names the first missing view.
         // The check order is fragment container, navigation view, then toolbar.
         int id = IdRes2.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView)BindingViews.findChildView(rootView, id);
+        FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
             id = IdRes2.navigationView;
-            NavigationView navigationView = (NavigationView)BindingViews.findChildView(rootView, id);
+            NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(rootView, id);
             if (navigationView != null) {
                 id = IdRes2.toolbar;
-                Toolbar toolbar = (Toolbar)BindingViews.findChildView(rootView, id);
+                Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     return new DrawerNavBinding(drawerLayout, drawerLayout, fragmentContainer, navigationView, toolbar);
                 }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jaldador.ke.pennywise.R;
 
 /** The view binding of layout/included_card: a card holding a list. */
-public final class IncludedCardBinding implements LayoutBinding {
+public final class IncludedCardBinding implements ViewBinding {
     private final CardView rootView;
     public final LinearLayout cardList;
 
@@ -21,7 +21,7 @@ public final class IncludedCardBinding implements LayoutBinding {
     }
 
     public static IncludedCardBinding bind(View rootView) {
-        LinearLayout cardList = BindingViews.findChildView(rootView, R.id.card_list);
+        LinearLayout cardList = ViewBindings.findChildViewById(rootView, R.id.card_list);
         if (cardList == null) {
             throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceName(R.layout.included_card));
         }

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jaldador.ke.pennywise.R;
 
 /** The view binding of layout/included_row: a label and its button. */
-public final class IncludedRowBinding implements LayoutBinding {
+public final class IncludedRowBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView rowLabel;
     public final Button rowButton;
@@ -23,8 +23,8 @@ public final class IncludedRowBinding implements LayoutBinding {
     }
 
     public static IncludedRowBinding bind(View rootView) {
-        TextView rowLabel = BindingViews.findChildView(rootView, R.id.row_label);
-        Button rowButton = BindingViews.findChildView(rootView, R.id.row_button);
+        TextView rowLabel = ViewBindings.findChildViewById(rootView, R.id.row_label);
+        Button rowButton = ViewBindings.findChildViewById(rootView, R.id.row_button);
         if (rowLabel == null || rowButton == null) {
             throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceName(R.layout.included_row));
         }

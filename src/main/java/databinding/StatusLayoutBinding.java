@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.IdRes2;
 
 /**
  * Binds a FrameLayout root and eight required children.
  */
-public final class StatusLayoutBinding implements LayoutBinding {
+public final class StatusLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView titleText;
@@ -50,28 +50,28 @@ public final class StatusLayoutBinding implements LayoutBinding {
         // missing id. The order is title, icon, subtitle, primary button, amount, progress bar,
         // secondary button, status.
         int id = IdRes2.titleText;
-        TextView titleText = (TextView)BindingViews.findChildView(rootView, id);
+        TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = IdRes2.iconImage;
-            ImageView iconImage = (ImageView)BindingViews.findChildView(rootView, id);
+            ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = IdRes2.subtitleText;
-                TextView subtitleText = (TextView)BindingViews.findChildView(rootView, id);
+                TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = IdRes2.primaryButton;
-                    Button primaryButton = (Button)BindingViews.findChildView(rootView, id);
+                    Button primaryButton = (Button)ViewBindings.findChildViewById(rootView, id);
                     if (primaryButton != null) {
                         id = IdRes2.amountText;
-                        TextView amountText = (TextView)BindingViews.findChildView(rootView, id);
+                        TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (amountText != null) {
                             id = IdRes2.progressBar;
-                            ProgressBar progressBar = (ProgressBar)BindingViews.findChildView(rootView, id);
+                            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = IdRes2.secondaryButton;
-                                Button secondaryButton = (Button)BindingViews.findChildView(rootView, id);
+                                Button secondaryButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                 if (secondaryButton != null) {
                                     id = IdRes2.statusText;
-                                    TextView statusText = (TextView)BindingViews.findChildView(rootView, id);
+                                    TextView statusText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (statusText != null) {
                                         // The root is cast only after every child is found. A root
                                         // of another type throws ClassCastException here, not the

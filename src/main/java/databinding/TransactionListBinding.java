@@ -12,15 +12,15 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindings.BindingViews;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di.IdRes2;
 
 /**
  * Binds a LinearLayout root and thirteen fields. footerLayout is the root itself rather than a
  * child.
  */
-public final class TransactionListBinding implements LayoutBinding {
+public final class TransactionListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AdView adView;
@@ -70,32 +70,32 @@ public final class TransactionListBinding implements LayoutBinding {
         // id advances before each lookup, so the exception names the first missing view. Once one
         // lookup fails, the later ones are skipped.
         int id = IdRes2.adView;
-        AdView adView = (AdView)BindingViews.findChildView(rootView, id);
+        AdView adView = (AdView)ViewBindings.findChildViewById(rootView, id);
         if (adView != null) {
             id = IdRes2.contentContainer;
-            LinearLayout contentContainer = (LinearLayout)BindingViews.findChildView(rootView, id);
+            LinearLayout contentContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {
                 id = IdRes2.emptyText;
-                TextView emptyText = (TextView)BindingViews.findChildView(rootView, id);
+                TextView emptyText = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
                     // The fragmentContainer field is bound from IdRes2.frameContainer, and
                     // titleText from IdRes2.listTitleText. The id constant, not the field name,
                     // decides which view is bound.
                     id = IdRes2.frameContainer;
-                    FrameLayout fragmentContainer = (FrameLayout)BindingViews.findChildView(rootView, id);
+                    FrameLayout fragmentContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                     if (fragmentContainer != null) {
                         id = IdRes2.headerLayout;
-                        ConstraintLayout headerLayout = (ConstraintLayout)BindingViews.findChildView(rootView, id);
+                        ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                         if (headerLayout != null) {
                             id = IdRes2.divider;
                             // There is no cast, so the divider may be any View type.
-                            View divider = BindingViews.findChildView(rootView, id);
+                            View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 id = IdRes2.listTitleText;
-                                TextView titleText = (TextView)BindingViews.findChildView(rootView, id);
+                                TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = IdRes2.addButton;
-                                    FloatingActionButton addButton = (FloatingActionButton)BindingViews.findChildView(rootView, id);
+                                    FloatingActionButton addButton = (FloatingActionButton)ViewBindings.findChildViewById(rootView, id);
                                     if (addButton != null) {
                                         // footerLayout is the root cast to LinearLayout, with no
                                         // lookup and no change to id. A root of another type
@@ -103,16 +103,16 @@ public final class TransactionListBinding implements LayoutBinding {
                                         // earlier lookups succeed.
                                         LinearLayout footerLayout = (LinearLayout)rootView;
                                         id = IdRes2.listContainer;
-                                        LinearLayout listContainer = (LinearLayout)BindingViews.findChildView(rootView, id);
+                                        LinearLayout listContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (listContainer != null) {
                                             id = IdRes2.totalText;
-                                            TextView totalText = (TextView)BindingViews.findChildView(rootView, id);
+                                            TextView totalText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (totalText != null) {
                                                 id = IdRes2.coordinatorLayout;
-                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)BindingViews.findChildView(rootView, id);
+                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (coordinatorLayout != null) {
                                                     id = IdRes2.recyclerView;
-                                                    DragDropSwipeRecyclerView recyclerView = (DragDropSwipeRecyclerView)BindingViews.findChildView(rootView, id);
+                                                    DragDropSwipeRecyclerView recyclerView = (DragDropSwipeRecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                     if (recyclerView != null) {
                                                         // The root is passed twice, so rootView and
                                                         // footerLayout are the same object.
