@@ -1,10 +1,11 @@
 package migration;
 
 import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Version 1 to 2: adds the notification channel table. */
-public final class FirstMigration extends e1.b_2 {
+public final class FirstMigration extends Migration {
 
     private FirstMigration() {
         super(1, 2);

@@ -1,10 +1,11 @@
 package migration;
 
 import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Version 2 to 3: adds the notification table. */
-public final class SecondMigration extends e1.b_2 {
+public final class SecondMigration extends Migration {
 
     private SecondMigration() {
         super(2, 3);

@@ -3,7 +3,8 @@ package de.lanrimex.smplr.smplralarm.repository;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import d1.v_2;
+import androidx.room.Room;
+
 import d1.w_2;
 
 import app.alarm.dao.AlarmNotificationDao;
@@ -56,10 +57,10 @@ public abstract class AlarmNotificationDatabase extends w_2 {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
-                    // Both migrations are registered before d() builds the instance. The file name
+                    // Both migrations are registered before build() makes the instance. The file name
                     // "db_smplr_alarm" decides which file is opened, so renaming it starts from an
                     // empty file.
-                    instance = (AlarmNotificationDatabase) v_2.a(applicationContext, AlarmNotificationDatabase.class, "db_smplr_alarm").b(FirstMigration.create(), SecondMigration.create()).d();
+                    instance = Room.databaseBuilder(applicationContext, AlarmNotificationDatabase.class, "db_smplr_alarm").addMigrations(FirstMigration.create(), SecondMigration.create()).build();
 
                     setInstance(instance);
                 }

@@ -188,7 +188,7 @@ public final class AlarmNotificationDatabase_Impl extends AlarmNotificationDatab
     * Returns an empty list, so no automatic migration steps are added whatever map is passed.
     */
    public List j(Map autoMigrationSpecsMap) {
-      return Arrays.asList(new e1.b_2[0]);
+      return Arrays.asList(new androidx.room.migration.Migration[0]);
    }
 
    @Override
