@@ -3,29 +3,51 @@ package f1;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import schema.TableSchema;
+/** Stand-in name for androidx.room.util.TableInfo (a_2: Column, a: read): wraps the real table description. */
+public class e_2 {
 
-/** Stand-in name for androidx.room.util.TableInfo (a_2: Column, a: read). */
-public class e_2 extends TableSchema {
+    /** Stand-in name for TableInfo.Column. */
+    public static class a_2 {
+        final TableInfo.Column column;
 
-    public static class a_2 extends TableSchema.Column {
         public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
-            super(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
+            this.column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
         }
     }
 
-    public e_2(String name, Map<String, ? extends TableSchema.Column> columns, Set foreignKeys, Set indices) {
-        super(name, columns, foreignKeys, indices);
+    private final TableInfo info;
+
+    @SuppressWarnings("unchecked")
+    public e_2(String name, Map<String, ? extends a_2> columns, Set foreignKeys, Set indices) {
+        Map<String, TableInfo.Column> real = new HashMap<>();
+        columns.forEach((key, column) -> real.put(key, column.column));
+        this.info = new TableInfo(name, real, foreignKeys, indices);
     }
 
     private e_2(TableInfo info) {
-        super(info);
+        this.info = info;
     }
 
     public static e_2 a(SupportSQLiteDatabase db, String tableName) {
         return new e_2(TableInfo.read(db, tableName));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof e_2 && info.equals(((e_2) other).info);
+    }
+
+    @Override
+    public int hashCode() {
+        return info.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return info.toString();
     }
 }
