@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 public abstract class BackupViewModelResolver implements Factory<String> {
 
     /**
-     * Passes the name through Preconditions.checkNotNullFromProvides and casts the result back to String.
+     * Passes the name through Preconditions.checkNotNullFromProvides, which rejects null.
      */
     public static String resolveBackupViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(BackupViewModelName.getBackupViewModelName());
+        return Preconditions.checkNotNullFromProvides(BackupViewModelName.getBackupViewModelName());
     }
 }

@@ -50,6 +50,10 @@ import app.di.StringRes;
 import app.transactions.TransactionAdapter;
 import app.transactions.TransactionListState;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -60,7 +64,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchView.OnQueryTextListener {
     static final KProperty[] delegatedProperties;
-    private final kotlin.Lazy viewModelLazy;
+    private final Lazy viewModelLazy;
     @Inject
     public AppPreferences appPreferences;
     private TransactionAdapter adapter;
@@ -273,7 +277,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
 
-        final class StateChangedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class StateChangedCallback extends Lambda implements Function1 {
             public final void invoke(TransactionListState state) {
                 HomeFragment.onStateChanged(HomeFragment.this, state);
             }
@@ -308,7 +312,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         });
 
 
-        final class PaymentClickCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class PaymentClickCallback extends Lambda implements Function1 {
             public final void invoke(long id) {
                 HomeDirections.ActionToPaymentView action = HomeDirections.actionToPaymentView(id);
                 NavHostFragment.findNavController(HomeFragment.this).navigate(action);
@@ -378,7 +382,7 @@ public final class HomeFragment extends Hilt_BaseHomeFragment implements SearchV
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is resolved on first use. The owner supplier returns this fragment
         // itself.
-        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(null, lazy), new ViewModelFactoryProvider(this, lazy));
         this.binding = FragmentViewBindingsKt.viewBinding(this, HomeBindingFunction.INSTANCE);
