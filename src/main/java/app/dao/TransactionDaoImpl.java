@@ -5,12 +5,12 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.RoomDatabaseKt;
 
 import d1.a0_2;
 import d1.j_2;
 import d1.k_2;
 import d1.w_2;
-import d1.x_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -311,7 +311,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   public Object applyTransactionWithPayments(final Transaction2 transactionWithPayments,
       final kotlin.coroutines.Continuation continuation) {
     // Runs the interface's default implementation inside a database transaction.
-    return x_2.d(__db, (__cont) -> TransactionDao.DefaultImpls.applyTransactionWithPayments(TransactionDaoImpl.this, transactionWithPayments, (kotlin.coroutines.Continuation) __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> TransactionDao.DefaultImpls.applyTransactionWithPayments(TransactionDaoImpl.this, transactionWithPayments, (kotlin.coroutines.Continuation) __cont), continuation);
   }
 
   // Blocking read of every transaction, each paired with its payments.
