@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import model.Resource
-import model.Transaction2
+import model.TransactionWithPayments
 import org.json.JSONArray
 import org.json.JSONObject
 import repository.TransactionRepository
@@ -63,7 +63,7 @@ class DriveRepository(
         private const val NOT_SIGNED_IN = "Not signed in"
 
         /** Every transaction with its payments, as JSON. */
-        fun backupJson(ledger: List<Transaction2>): String {
+        fun backupJson(ledger: List<TransactionWithPayments>): String {
             val transactions = JSONArray()
             ledger.forEach { entry ->
                 val t = entry.transaction

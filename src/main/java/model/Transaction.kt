@@ -22,7 +22,7 @@ data class Transaction(
 )
 
 /** A transaction with its payments. */
-data class Transaction2(val transaction: Transaction, val payments: List<PaymentEntity>)
+data class TransactionWithPayments(val transaction: Transaction, val payments: List<PaymentEntity>)
 
 /** A row of the payments table: one payment made on a transaction. */
 data class PaymentEntity(

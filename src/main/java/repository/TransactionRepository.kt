@@ -4,7 +4,7 @@ import app.dao.TransactionDao
 import core.AppPreferences
 import kotlinx.coroutines.flow.Flow
 import model.Transaction
-import model.Transaction2
+import model.TransactionWithPayments
 
 /** The ledger's transactions, as the screens and the backup read and write them. */
 open class TransactionRepository(
@@ -14,7 +14,7 @@ open class TransactionRepository(
     fun getTransactions(): Flow<List<Transaction>> = transactionDao.observeAllTransactions()
 
     /** One transaction with its payments, emitted again after every change to either. */
-    fun getTransaction(transactionId: Long): Flow<Transaction2> = transactionDao.observeTransaction(transactionId)
+    fun getTransaction(transactionId: Long): Flow<TransactionWithPayments> = transactionDao.observeTransaction(transactionId)
 
     suspend fun getTransactionById(transactionId: Long): Transaction? = transactionDao.getTransactionById(transactionId)
 
@@ -24,5 +24,5 @@ open class TransactionRepository(
     suspend fun deleteTransaction(transaction: Transaction) = transactionDao.delete(transaction)
 
     /** Every transaction with its payments (blocking: call it off the main thread). */
-    fun getAllTransactions(): List<Transaction2> = transactionDao.getAllTransactions()
+    fun getAllTransactions(): List<TransactionWithPayments> = transactionDao.getAllTransactions()
 }

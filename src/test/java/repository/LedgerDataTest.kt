@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeout
 import model.PaymentEntity
 import model.ReminderStatus
 import model.Transaction
-import model.Transaction2
+import model.TransactionWithPayments
 import model.TransactionStatus
 import model.TransactionType
 import org.junit.After
@@ -65,7 +65,7 @@ class LedgerDataTest {
     fun savedTransactionAndPaymentsAreReadBackAndObserved() = runBlocking {
         val id = transactions.saveTransaction(transaction("Akinyi"))
         assertTrue(id > 0)
-        val emissions = Channel<Transaction2>(Channel.UNLIMITED)
+        val emissions = Channel<TransactionWithPayments>(Channel.UNLIMITED)
         val watcher = launch(Dispatchers.Default) { transactions.getTransaction(id).collect { emissions.send(it) } }
         withTimeout(5000) {
             assertEquals("Akinyi", emissions.receive().transaction.personName)
@@ -80,7 +80,7 @@ class LedgerDataTest {
         }
         watcher.cancel()
 
-        val restored = Transaction2(transaction("Baraka"), listOf(payment(0, 10.0), payment(0, 20.0)))
+        val restored = TransactionWithPayments(transaction("Baraka"), listOf(payment(0, 10.0), payment(0, 20.0)))
         dao.applyTransactionWithPayments(restored)
         val baraka = withContext(Dispatchers.IO) { transactions.getAllTransactions() }.single { it.transaction.personName == "Baraka" }
         assertEquals(listOf(10.0, 20.0), baraka.payments.map { it.amountPaid }.sorted())

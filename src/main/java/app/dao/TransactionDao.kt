@@ -3,7 +3,7 @@ package app.dao
 import kotlinx.coroutines.flow.Flow
 import model.PaymentEntity
 import model.Transaction
-import model.Transaction2
+import model.TransactionWithPayments
 
 /** The transactions table and the payments under each transaction; TransactionDaoImpl runs it. */
 interface TransactionDao {
@@ -18,14 +18,14 @@ interface TransactionDao {
     suspend fun delete(transaction: Transaction)
 
     /** Stores the transaction, then its payments under the id it was stored with. */
-    suspend fun applyTransactionWithPayments(transactionWithPayments: Transaction2) {
+    suspend fun applyTransactionWithPayments(transactionWithPayments: TransactionWithPayments) {
         val id = insert(transactionWithPayments.transaction)
         transactionWithPayments.payments.forEach { insertPayment(it.copy(transactionId = id)) }
     }
 
-    fun getAllTransactions(): List<Transaction2>
+    fun getAllTransactions(): List<TransactionWithPayments>
 
-    fun observeTransaction(transactionId: Long): Flow<Transaction2>
+    fun observeTransaction(transactionId: Long): Flow<TransactionWithPayments>
 
     suspend fun getTransactionById(transactionId: Long): Transaction?
 

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 import model.PaymentEntity;
 import model.ReminderStatus;
 import model.Transaction;
-import model.Transaction2;
+import model.TransactionWithPayments;
 import model.TransactionStatus;
 import model.TransactionType;
 
@@ -308,7 +308,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public Object applyTransactionWithPayments(final Transaction2 transactionWithPayments,
+  public Object applyTransactionWithPayments(final TransactionWithPayments transactionWithPayments,
       final kotlin.coroutines.Continuation continuation) {
     // Runs the interface's default implementation inside a database transaction.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> TransactionDao.DefaultImpls.applyTransactionWithPayments(TransactionDaoImpl.this, transactionWithPayments, (kotlin.coroutines.Continuation) __cont), continuation);
@@ -316,7 +316,7 @@ public final class TransactionDaoImpl implements TransactionDao {
 
   // Blocking read of every transaction, each paired with its payments.
   @Override
-  public List<Transaction2> getAllTransactions() {
+  public List<TransactionWithPayments> getAllTransactions() {
     // There is no ORDER BY, so neither the transactions nor their payment lists come back in any
     // guaranteed order.
     final String _sql = "SELECT * FROM transactions";
@@ -359,10 +359,10 @@ public final class TransactionDaoImpl implements TransactionDao {
         // the second loop would start past the end and the result would be empty.
         _cursor.moveToPosition(-1);
         // Payments are loaded between the two passes. That way each list is already filled when
-        // the second pass wraps it into a Transaction2.
+        // the second pass wraps it into a TransactionWithPayments.
         __fetchRelationshippaymentsAspaymentEntity(_collectionPayments);
-        // Sized to the row count because each row yields exactly one Transaction2.
-        final List<Transaction2> _result = new ArrayList<Transaction2>(_cursor.getCount());
+        // Sized to the row count because each row yields exactly one TransactionWithPayments.
+        final List<TransactionWithPayments> _result = new ArrayList<TransactionWithPayments>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final Transaction _item_1;
           final long _tmpTransactionId;
@@ -441,7 +441,7 @@ public final class TransactionDaoImpl implements TransactionDao {
           if (_tmpPaymentsCollection_1 == null) {
             _tmpPaymentsCollection_1 = new ArrayList<PaymentEntity>();
           }
-          final Transaction2 _item = new Transaction2(_item_1,_tmpPaymentsCollection_1);
+          final TransactionWithPayments _item = new TransactionWithPayments(_item_1,_tmpPaymentsCollection_1);
           _result.add(_item);
         }
         __db.D();
@@ -458,16 +458,16 @@ public final class TransactionDaoImpl implements TransactionDao {
   // Emits the transaction with the given id together with its payments, or null when the id does
   // not exist.
   @Override
-  public kotlinx.coroutines.flow.Flow<Transaction2> observeTransaction(final long transactionId) {
+  public kotlinx.coroutines.flow.Flow<TransactionWithPayments> observeTransaction(final long transactionId) {
     final String _sql = "SELECT * FROM transactions WHERE transactionId=?";
     final a0_2 _statement = a0_2.h(_sql, 1);
     int _argIndex = 1;
     _statement.q0(_argIndex, transactionId);
     // Both tables are listed because the emitted value combines a transaction with its payments. A
     // change to either one has to produce a new value.
-    return d1.f_2.a(__db, true, new String[] {"payments","transactions"}, new Callable<Transaction2>() {
+    return d1.f_2.a(__db, true, new String[] {"payments","transactions"}, new Callable<TransactionWithPayments>() {
       @Override
-      public Transaction2 call() throws Exception {
+      public TransactionWithPayments call() throws Exception {
         __db.e();
         try {
           final Cursor _cursor = f1.b_2.c(__db, _statement, true, null);
@@ -501,7 +501,7 @@ public final class TransactionDaoImpl implements TransactionDao {
             }
             _cursor.moveToPosition(-1);
             __fetchRelationshippaymentsAspaymentEntity(_collectionPayments);
-            final Transaction2 _result;
+            final TransactionWithPayments _result;
             // Only the first matching row is used. When no row matches, the emitted value is null
             // rather than an error.
             if (_cursor.moveToFirst()) {
@@ -580,7 +580,7 @@ public final class TransactionDaoImpl implements TransactionDao {
               if (_tmpPaymentsCollection_1 == null) {
                 _tmpPaymentsCollection_1 = new ArrayList<PaymentEntity>();
               }
-              _result = new Transaction2(_item_1,_tmpPaymentsCollection_1);
+              _result = new TransactionWithPayments(_item_1,_tmpPaymentsCollection_1);
             } else {
               _result = null;
             }

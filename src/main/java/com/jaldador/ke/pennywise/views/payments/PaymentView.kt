@@ -21,7 +21,7 @@ import core.AppPreferences
 import databinding.DetailLayoutBinding
 import kotlinx.coroutines.launch
 import model.PaymentEntity
-import model.Transaction2
+import model.TransactionWithPayments
 import java.time.LocalDate
 import java.util.Locale
 
@@ -59,7 +59,7 @@ class PaymentView : PaymentFragmentBase(DataBindingIds.fragment_payment) {
             binding.titleText.text = LOADING
             return
         }
-        val entry: Transaction2 = state.transaction
+        val entry: TransactionWithPayments = state.transaction
         val t = entry.transaction
         val symbol = preferences.getString("currency_symbol", t.currency)
         val paid = entry.payments.sumOf { it.amountPaid }

@@ -9,7 +9,7 @@ import repository.PaymentRepository
 import repository.TransactionRepository
 import model.PaymentEntity
 import model.Transaction
-import model.Transaction2
+import model.TransactionWithPayments
 import kotlinx.coroutines.launch
 
 class PaymentViewModel(
@@ -65,7 +65,7 @@ class PaymentViewModel(
     }
 
     /** The stored transaction follows its payments: balance = amount less payments, paid at or below 0. */
-    private fun settleBalance(entry: Transaction2) {
+    private fun settleBalance(entry: TransactionWithPayments) {
         val t = entry.transaction
         val balance = t.amount - entry.payments.sumOf { it.amountPaid }
         if (t.balance != balance || t.isPaid != balance <= 0.0) {

@@ -1,6 +1,6 @@
 package com.jaldador.ke.pennywise.views.payments;
 
-import model.Transaction2;
+import model.TransactionWithPayments;
 
 public abstract class PaymentViewState {
 
@@ -13,14 +13,14 @@ public abstract class PaymentViewState {
 	public final static class TransactionWithPaymentList
 							  extends PaymentViewState {
 
-		private final Transaction2 transaction;
+		private final TransactionWithPayments transaction;
 
-		public TransactionWithPaymentList(Transaction2 transaction) {
+		public TransactionWithPaymentList(TransactionWithPayments transaction) {
 			super();
 			this.transaction = transaction;
 		}
 
-		public Transaction2 getTransaction() {
+		public TransactionWithPayments getTransaction() {
 			return this.transaction;
 		}
 
