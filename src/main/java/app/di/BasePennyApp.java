@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The component is created lazily through the supplier, with an ApplicationContextModule wrapping this
+ * The component is made lazily by the supplier, with an ApplicationContextModule wrapping this
  * application instance.
  */
 public abstract class BasePennyApp extends Application implements GeneratedComponentManager<Object> {

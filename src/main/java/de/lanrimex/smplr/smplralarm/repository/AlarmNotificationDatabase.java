@@ -57,7 +57,7 @@ public abstract class AlarmNotificationDatabase extends w_2 {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
-                    // Both migrations are registered before build() makes the instance. The file name
+                    // Both migrations are registered before build() runs. The file name
                     // "db_smplr_alarm" decides which file is opened, so renaming it starts from an
                     // empty file.
                     instance = Room.databaseBuilder(applicationContext, AlarmNotificationDatabase.class, "db_smplr_alarm").addMigrations(FirstMigration.create(), SecondMigration.create()).build();

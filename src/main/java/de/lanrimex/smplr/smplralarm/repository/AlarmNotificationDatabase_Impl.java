@@ -50,7 +50,7 @@ public final class AlarmNotificationDatabase_Impl extends AlarmNotificationDatab
          }
 
          public void dropAllTables(SupportSQLiteDatabase _db) {
-            // Drops all three tables first, then notifies the registered callbacks. The list mCallbacks may
+            // Drops all three tables first, then notifies the registered callbacks. The list may
             // be null when no callbacks were added, so every hook checks it.
             _db.execSQL("DROP TABLE IF EXISTS `alarm_notification_table`");
             _db.execSQL("DROP TABLE IF EXISTS `notification_channel_table`");
